@@ -1,0 +1,7 @@
+package de.jallalin.ggsc.data;
+
+/**
+ * Has no members.
+ */
+public class MyBigDecimal{
+}

@@ -1,0 +1,8 @@
+package de.jallalin.ggsc.data;
+
+/**
+ * Has no constants.
+ */
+public enum ServiceLifeType {
+	;
+}

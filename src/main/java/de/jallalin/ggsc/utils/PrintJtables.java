@@ -1,0 +1,122 @@
+package de.jallalin.ggsc.utils;
+
+import de.jallalin.ggsc.view.MainPanel;
+
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.geom.AffineTransform;
+import java.awt.image.AffineTransformOp;
+import java.awt.image.BufferedImage;
+import java.awt.print.Book;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+import java.awt.print.PrinterException;
+import java.awt.print.PrinterJob;
+import java.util.Vector;
+
+import javax.swing.JTable;
+
+public class PrintJtables {
+
+	private static final double SCALE = 0.5;
+	
+	public PrintJtables() {
+
+	}
+
+	public boolean printMTabls(Vector<JTable> jtables){
+
+		
+		int pages = 0;
+
+		Book book = new Book();
+		PageFormat pf = new PageFormat();
+
+		for (JTable jt : jtables) {
+			pages++;
+			Printable p = jt.getPrintable(JTable.PrintMode.FIT_WIDTH, null, null);
+			book.append(p, pf, pages);
+		}
+
+		PrinterJob pj = PrinterJob.getPrinterJob();
+		pj.setPageable(book);
+
+		try {
+			pj.print();
+		} catch (PrinterException e) {
+			e.printStackTrace();
+		}
+
+		return true;
+	}
+
+	public boolean booleanPrintTab1(MainPanel mainPanel) {
+
+
+		return false;
+	}
+
+	public boolean printTab(Vector<MainPanel> panels) {
+
+
+		return false;
+	}
+
+
+	public void printJcomponent(final MainPanel comp) {
+
+		PrinterJob job = PrinterJob.getPrinterJob();
+
+		job.setPrintable (new Printable() {
+
+			@Override
+			public int print(Graphics g, PageFormat pf, int page) throws PrinterException {
+
+				double SCALE = pf.getImageableWidth()/(double)comp.getMyWidth();
+
+				if ( page * pf.getImageableHeight() >= SCALE*comp.getMyHigh() ) 
+					return Printable.NO_SUCH_PAGE;
+
+				((Graphics2D)g).translate (pf.getImageableX(), pf.getImageableY()-page*pf.getImageableHeight());
+				((Graphics2D)g).scale(SCALE, SCALE);
+
+				// Hier etwas anmalen.
+				comp.printAll( g );
+
+				return Printable.PAGE_EXISTS;
+			}
+		});
+
+		job.pageDialog (job.defaultPage());
+		boolean i = job.printDialog();
+		if (i) {
+			try {
+				job.print();
+			} catch(PrinterException ex) { }
+		}
+	}
+
+
+	private BufferedImage createImage(MainPanel panel) {
+
+	    Dimension size = panel.getPreferredSize();
+	    BufferedImage image = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_ARGB);
+
+	    // paint the panel to a buffered image
+	    Graphics2D g2d = image.createGraphics();
+	    panel.paint(g2d);
+	    g2d.dispose();
+
+	    // now scale it down nicely
+	    AffineTransform at = new AffineTransform();
+	    at.scale(SCALE, SCALE);
+	    AffineTransformOp scaleOp = new AffineTransformOp(at, AffineTransformOp.TYPE_BILINEAR);
+	    return scaleOp.filter(image, null);
+
+	}
+
+			
+
+
+}
