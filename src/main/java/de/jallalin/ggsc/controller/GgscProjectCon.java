@@ -4,6 +4,7 @@ import de.jallalin.ggsc.controller.container.BalanceSheetContainer;
 import de.jallalin.ggsc.controller.container.CapexDetailsContainer;
 import de.jallalin.ggsc.controller.container.CashFlowCantainer;
 import de.jallalin.ggsc.controller.container.ChartsContainer;
+import de.jallalin.ggsc.controller.container.Container;
 import de.jallalin.ggsc.controller.container.ContainerControlling;
 import de.jallalin.ggsc.controller.container.ContainerManager;
 import de.jallalin.ggsc.controller.container.FinanceContainer;
@@ -252,31 +253,31 @@ public class GgscProjectCon {
 		// A fresh ContainerControlling replaces any earlier one. Container managers created by a
 		// previous call are dropped together with their contents.
 		this.containerControlling = new ContainerControlling(this);
-		this.getCashFlowCon().setCashFlowContainer(new ContainerManager<CashFlowCantainer>());
+		this.getCashFlowCon().setCashFlowContainer(new ContainerManager<Container>());
 		this.containerControlling.setCashFlowConatinerManager(this.getCashFlowCon().getCashFlowContainer());
 
-		this.getProfitAndLostStatementCon().setpAndLostContainers(new ContainerManager<PAndLostContainer>());
+		this.getProfitAndLostStatementCon().setpAndLostContainers(new ContainerManager<Container>());
 		this.containerControlling.setProfitAndlostContainerManager(this.getProfitAndLostStatementCon().getpAndLostContainers());
 
-		this.getLoansCon().setLoanContainers(new ContainerManager<LoansDetailsContainer>());
+		this.getLoansCon().setLoanContainers(new ContainerManager<Container>());
 		this.containerControlling.setLoanContainerManager(this.getLoansCon().getLoanContainers());
 
-		this.getFinanceCon().setFinanceContainers(new ContainerManager<FinanceContainer>());
+		this.getFinanceCon().setFinanceContainers(new ContainerManager<Container>());
 		this.containerControlling.setFinanceConatinerManager(this.getFinanceCon().getFinanceContainers());
 
-		this.getWorkingKapitalCon().setWorkingCpitalContainers(new ContainerManager<WorkingCapitalContainer>());
+		this.getWorkingKapitalCon().setWorkingCpitalContainers(new ContainerManager<Container>());
 		this.containerControlling.setWorkingCapitalContainerManager(this.getWorkingKapitalCon().getWorkingCpitalContainers());
 
-		this.getBalanceSheetCon().setBalanceSheetContainers(new ContainerManager<BalanceSheetContainer>());
+		this.getBalanceSheetCon().setBalanceSheetContainers(new ContainerManager<Container>());
 		this.containerControlling.setBalanceSheetContainerManager(this.getBalanceSheetCon().getBalanceSheetContainers());
 
-		this.getOpexCostsCon().setOpexContainers(new ContainerManager<OpexContainer>());
+		this.getOpexCostsCon().setOpexContainers(new ContainerManager<Container>());
 		this.containerControlling.setOpexContainerManager(this.getOpexCostsCon().getOpexContainers());
 
-		this.getChartsCon().setChartsContainers(new ContainerManager<ChartsContainer>());
+		this.getChartsCon().setChartsContainers(new ContainerManager<Container>());
 		this.containerControlling.setChartsContainerManager(this.getChartsCon().getChartsContainers());
 
-		this.getCapexCon().setCapexDetailsContainers(new ContainerManager<CapexDetailsContainer>());
+		this.getCapexCon().setCapexDetailsContainers(new ContainerManager<Container>());
 		this.containerControlling.setCapexDetailsContainerManager(this.getCapexCon().getCapexDetailsContainers());
 
 		// Each manager gets the project start year. The managers are filled in project-duration

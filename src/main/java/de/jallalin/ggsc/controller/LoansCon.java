@@ -158,8 +158,8 @@ public class LoansCon {
 
 				// Despite its name, this flag is true when the year is at or after the end of the
 				// grace period, that is, from the first year of repayment onward.
-				boolean inGracePeriod = year >= loan.getInTheYear().getYear() + loan.getGracePeriod();
-				int fixedInterestEndYear = loan.getInTheYear().getYear() + loan.getFixedInterestPeriod();
+				boolean inGracePeriod = year >= loan.getInTheYear().getYear() + loan.getGracePeriod().intValue();
+				int fixedInterestEndYear = loan.getInTheYear().getYear() + loan.getFixedInterestPeriod().intValue();
 				boolean rateTwoHigher = loan.getInterestRate2().doubleValue() > loan.getInterestRate1().doubleValue();
 				BigDecimal loanToThe0101 = getLoanToThe0101(year, loan);
 				BigDecimal valueOftheLoan = getValueOfTheLoan(loan.getInTheYear().getYear());
@@ -289,8 +289,8 @@ public class LoansCon {
 				return ld.getInterest();
 
 			} else if (ggscProjectCon.getLoanBorrowingTo0107().equals(AcceptDeccideType.YES)
-					&& (year == loan.getInTheYear().getYear() + loan.getTerm())
-					&& year < loan.getInTheYear().getYear() + loan.getFixedInterestPeriod()) {
+					&& (year == loan.getInTheYear().getYear() + loan.getTerm().intValue())
+					&& year < loan.getInTheYear().getYear() + loan.getFixedInterestPeriod().intValue()) {
 
 				result = temp.multiply(loan.getInterestRate1()).divide(new BigDecimal("2"), 6, RoundingMode.HALF_UP);
 				result = result.setScale(6, RoundingMode.HALF_UP);
@@ -299,8 +299,8 @@ public class LoansCon {
 				return ld.getInterest();
 
 			} else if (ggscProjectCon.getLoanBorrowingTo0107().equals(AcceptDeccideType.YES)
-					&& (year == loan.getInTheYear().getYear() + loan.getTerm())
-					&& year >= loan.getInTheYear().getYear() + loan.getFixedInterestPeriod()) {
+					&& (year == loan.getInTheYear().getYear() + loan.getTerm().intValue())
+					&& year >= loan.getInTheYear().getYear() + loan.getFixedInterestPeriod().intValue()) {
 
 				result = temp.multiply(loan.getInterestRate1()).divide(new BigDecimal("2"), 6, RoundingMode.HALF_UP);
 				result = result.setScale(6, RoundingMode.HALF_UP);
@@ -308,7 +308,7 @@ public class LoansCon {
 
 				return ld.getInterest();
 
-			} else if (year < loan.getInTheYear().getYear() + loan.getFixedInterestPeriod()) {
+			} else if (year < loan.getInTheYear().getYear() + loan.getFixedInterestPeriod().intValue()) {
 
 				result = temp.multiply(loan.getInterestRate1());
 				result = result.setScale(6, RoundingMode.HALF_UP);
@@ -345,14 +345,14 @@ public class LoansCon {
 				BigDecimal loanTothe0101 = getLoanToThe0101(year, loan);
 				BigDecimal value = getValueOfTheLoan(loan.getInTheYear().getYear().intValue());
 
-				if (year < (loan.getInTheYear().getYear() + loan.getGracePeriod())
+				if (year < (loan.getInTheYear().getYear() + loan.getGracePeriod().intValue())
 						&& ggscProjectCon.getLoanBorrowingTo0107().equals(AcceptDeccideType.YES)) {
 					BigDecimal result = new BigDecimal("0");
 
 					ld.setAmortisableRepayment(result);
 					return ld.getAmortisableRepayment();
 
-				} else if (year == loan.getInTheYear().getYear() + loan.getGracePeriod()
+				} else if (year == loan.getInTheYear().getYear() + loan.getGracePeriod().intValue()
 						&& ggscProjectCon.getLoanBorrowingTo0107().equals(AcceptDeccideType.YES)) {
 
 					BigDecimal result = getValueOfTheLoan(loan.getInTheYear().getYear())
@@ -362,8 +362,8 @@ public class LoansCon {
 					ld.setAmortisableRepayment(result);
 					return ld.getAmortisableRepayment();
 				} else if (ggscProjectCon.getLoanBorrowingTo0107().equals(AcceptDeccideType.YES)
-						&& (loan.getInTheYear().getYear() + loan.getTerm()) > year
-						&& year > (loan.getInTheYear().getYear() + loan.getGracePeriod())
+						&& (loan.getInTheYear().getYear() + loan.getTerm().intValue()) > year
+						&& year > (loan.getInTheYear().getYear() + loan.getGracePeriod().intValue())
 						&& loanTothe0101.doubleValue() < value.divide(loan.getYearsOfRepayment(), 6, RoundingMode.HALF_UP)
 								.doubleValue()) {
 					BigDecimal result = loanTothe0101;
@@ -373,20 +373,20 @@ public class LoansCon {
 
 					return ld.getAmortisableRepayment();
 				} else if (ggscProjectCon.getLoanBorrowingTo0107().equals(AcceptDeccideType.YES)
-						&& (loan.getInTheYear().getYear() + loan.getTerm()) > year
-						&& year > (loan.getInTheYear().getYear() + loan.getGracePeriod())) {
+						&& (loan.getInTheYear().getYear() + loan.getTerm().intValue()) > year
+						&& year > (loan.getInTheYear().getYear() + loan.getGracePeriod().intValue())) {
 					BigDecimal result = value.divide(loan.getYearsOfRepayment(), 6, RoundingMode.HALF_UP);
 					result = result.setScale(6, RoundingMode.HALF_UP);
 					ld.setAmortisableRepayment(result);
 					return ld.getAmortisableRepayment();
 				} else if (ggscProjectCon.getLoanBorrowingTo0107().equals(AcceptDeccideType.YES)
-						&& (loan.getInTheYear().getYear() + loan.getTerm()) == year) {
+						&& (loan.getInTheYear().getYear() + loan.getTerm().intValue()) == year) {
 					BigDecimal result = loanTothe0101;
 					result = result.setScale(6, RoundingMode.HALF_UP);
 					ld.setAmortisableRepayment(result);
 					return ld.getAmortisableRepayment();
-				} else if (year >= (loan.getInTheYear().getYear() + loan.getGracePeriod())
-						&& year < (loan.getInTheYear().getYear() + loan.getTerm())) {
+				} else if (year >= (loan.getInTheYear().getYear() + loan.getGracePeriod().intValue())
+						&& year < (loan.getInTheYear().getYear() + loan.getTerm().intValue())) {
 
 					BigDecimal result = value.divide(loan.getYearsOfRepayment(), 6, RoundingMode.HALF_UP);
 					result = result.setScale(6, RoundingMode.HALF_UP);
@@ -422,7 +422,7 @@ public class LoansCon {
 			if (loan.getKind().equals(KindOfLoanType.annuityLoan)) {
 				BigDecimal result;
 
-				final int gracePeriodEndYear = loan.getInTheYear().getYear() + loan.getGracePeriod();
+				final int gracePeriodEndYear = loan.getInTheYear().getYear() + loan.getGracePeriod().intValue();
 
 				// The balance and the annuity are taken as absolute values so that the comparisons
 				// with annuity - interest work whatever their sign.
@@ -439,7 +439,7 @@ public class LoansCon {
 					ld.setAnnuityRepayment(r);
 					return ld.getAnnuityRepayment();
 
-				} else if ((year == loan.getInTheYear().getYear() + loan.getTerm() - 1)
+				} else if ((year == loan.getInTheYear().getYear() + loan.getTerm().intValue() - 1)
 						&& loanTothe0101.doubleValue() > annuityMinusInterest.doubleValue()) {
 					BigDecimal r;
 					r = loanTothe0101;
@@ -447,7 +447,7 @@ public class LoansCon {
 					return ld.getAnnuityRepayment();
 
 				} else if (ggscProjectCon.getLoanBorrowingTo0107().equals(AcceptDeccideType.YES)
-						&& year == loan.getInTheYear().getYear() + loan.getGracePeriod()) {
+						&& year == loan.getInTheYear().getYear() + loan.getGracePeriod().intValue()) {
 					// With the 01.07 option, the first repayment year pays half the annuity minus
 					// half a year's rate1 interest on the loan value. Each half is rounded to 6
 					// places before the subtraction.
@@ -461,7 +461,7 @@ public class LoansCon {
 					ld.setAnnuityRepayment(result);
 					return ld.getAnnuityRepayment();
 
-				} else if (year >= loan.getInTheYear().getYear() + loan.getGracePeriod()) {
+				} else if (year >= loan.getInTheYear().getYear() + loan.getGracePeriod().intValue()) {
 
 					result = anuity.subtract(interest);
 					result = result.setScale(6, RoundingMode.HALF_UP);
@@ -631,7 +631,7 @@ public class LoansCon {
 		// project. An empty project duration makes get(0) throw.
 		ArrayList<BigDecimal> temp = new ArrayList<>();
 		for (Year year : ggscProjectCon.getProjectDuration()) {
-			if (year.getYear().intValue() == loan.getInTheYear().getYear() + loan.getFixedInterestPeriod()) {
+			if (year.getYear().intValue() == loan.getInTheYear().getYear() + loan.getFixedInterestPeriod().intValue()) {
 				BigDecimal r = getLoanToThe0101(year.getYear().intValue(), loan);
 				temp.add(r);
 			} else {

@@ -103,7 +103,7 @@ public abstract class CapexCostUnit implements Serializable {
 	/***
 	 * Jahr wann ein Assett dann depreciated ist
 	 */
-	public Number getDepricatedYear(Number year) {
+	public Integer getDepricatedYear(Number year) {
 		// The depreciation year is the start year plus the service life cut to an integer, so 2020
 		// with a life of 20.7 gives 2040.
 		return (year.intValue() + getServiceLife().intValue());

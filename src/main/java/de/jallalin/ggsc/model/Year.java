@@ -14,7 +14,7 @@ import java.util.Observable;
 public class Year extends Observable implements Serializable{
 	private static final long serialVersionUID = -5222241230773693431L;
 
-	private Number year;
+	private Integer year;
 
 	private boolean operationYear = false;
 
@@ -37,7 +37,7 @@ public class Year extends Observable implements Serializable{
 	/**
 	 * @return the year
 	 */
-	public Number getYear() {
+	public Integer getYear() {
 		return year;
 	}
 
