@@ -522,24 +522,24 @@ public class ChartsTab extends MainPanel implements Observer {
 			private void changeProjectEvaluation() {
 
 				String result = getGgscProject().getFrm()
-						.nToSMoney(getGgscProject().getCashFlowCon().getPreTaxIrrOfFcf());
+						.pToS(getGgscProject().getCashFlowCon().getPreTaxIrrOfFcf());
 
 				// Row 0 is the caption "(without any terminal value)", so the results start at row
 				// 1. Rows 1 to 6 must stay in the order they were added in init.
 				this.projectEvaluationTable.setValueAt(result, 1, 1);
 
 				result = getGgscProject().getFrm()
-						.nToSMoney(getGgscProject().getCashFlowCon().getAfterTaxIrrOfFcf());
+						.pToS(getGgscProject().getCashFlowCon().getAfterTaxIrrOfFcf());
 
 				this.projectEvaluationTable.setValueAt(result, 2, 1);
 
 				result = getGgscProject().getFrm()
-						.nToSMoney(getGgscProject().getCashFlowCon().getPreTaxIRRofFCFtoEquity());
+						.pToS(getGgscProject().getCashFlowCon().getPreTaxIRRofFCFtoEquity());
 
 				this.projectEvaluationTable.setValueAt(result, 3, 1);
 
 				result = getGgscProject().getFrm()
-						.nToSMoney(getGgscProject().getCashFlowCon().getAfterTaxIRRofFCFtoEquity());
+						.pToS(getGgscProject().getCashFlowCon().getAfterTaxIRRofFCFtoEquity());
 
 				this.projectEvaluationTable.setValueAt(result, 4, 1);
 
@@ -548,7 +548,7 @@ public class ChartsTab extends MainPanel implements Observer {
 
 				this.projectEvaluationTable.setValueAt(result, 5, 1);
 
-				result = getGgscProject().getFrm().nToSMoney(getGgscProject().getCashFlowCon().getWACC());
+				result = getGgscProject().getFrm().pToS(getGgscProject().getCashFlowCon().getWACC());
 
 				this.projectEvaluationTable.setValueAt(result, 6, 1);
 

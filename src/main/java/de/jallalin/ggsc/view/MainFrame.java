@@ -107,6 +107,7 @@ public class MainFrame extends ApplicationFrame{
         menuFile.add(menuFileNewProject);        
         menuFile.add(menuFIletemSave);
         menuFile.add(menuFileOpen);       
+        menuFile.add(menuFileExport);
       	menuFile.add(menuFilePrint);        
         menubar.add(menuFile);
         menubar.add(help);
@@ -119,8 +120,7 @@ public class MainFrame extends ApplicationFrame{
         // menu gets the black foreground.
         menubar.getComponentAtIndex(1).setForeground(Color.BLACK);
         
-        // Save, export and print start disabled until a project exists; export is also never added
-        // to the FILE menu, so it stays hidden.
+        // Save, export and print start disabled until a project exists.
         menuFIletemSave.setEnabled(false);
         menuFileExport.setEnabled(false);
         menuFilePrint.setEnabled(false);
@@ -141,11 +141,9 @@ public class MainFrame extends ApplicationFrame{
 		JScrollPane scrollBalanceSheetTab = new JScrollPane(balanceSheetTab, ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		JScrollPane scrollWorkingCapitalTab = new JScrollPane(workingCapitalTab, ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		
-		// These three tabs get scroll panes that are thrown away and are never added to the tabbed
-		// pane, so they are not shown as tabs.
-		new JScrollPane(capexDetailsTab, ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
-		new JScrollPane(plantProcessTab, ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
-		new JScrollPane(heatingProcessTab, ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+		JScrollPane scrollCapexDetailsTab = new JScrollPane(capexDetailsTab, ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+		JScrollPane scrollPlantProcessTab = new JScrollPane(plantProcessTab, ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+		JScrollPane scrollHeatingProcessTab = new JScrollPane(heatingProcessTab, ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 			
 		
 		
@@ -162,6 +160,9 @@ public class MainFrame extends ApplicationFrame{
 		tabs.addTab("Cashflow", scrollCashflowStatementTab);
 		tabs.addTab("Balance sheet", scrollBalanceSheetTab);
 		tabs.addTab("Working capital", scrollWorkingCapitalTab);
+		tabs.addTab("Capex details", scrollCapexDetailsTab);
+		tabs.addTab("Power plant process", scrollPlantProcessTab);
+		tabs.addTab("Heating process", scrollHeatingProcessTab);
 		
 		// Only the Input tab is usable right after construction; every other tab stays disabled
 		// until enableAllTabs runs.

@@ -4,17 +4,24 @@ import de.jallalin.ggsc.controller.GgscProjectCon;
 import de.jallalin.ggsc.view.InputTab;
 import de.jallalin.ggsc.view.MainFrame;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.table.TableModel;
 
 /**
  * Test helper: starts the program as Start does and types the sample input of JOBS.md.
@@ -89,6 +96,16 @@ public class Program {
 		SwingUtilities.invokeLater(() -> b.doClick());
 	}
 
+	/** Presses the menu item and answers its file chooser with the file. */
+	public static void chooseFile(AbstractButton item, File file) {
+		clickLater(item);
+		JFileChooser chooser = find(dialog(""), JFileChooser.class).get(0);
+		run(() -> {
+			chooser.setSelectedFile(file);
+			chooser.approveSelection();
+		});
+	}
+
 	/** Waits for a showing modal dialog with the given title part. */
 	public static JDialog dialog(String title) {
 		for (int i = 0; i < 200; i++) {
@@ -161,5 +178,44 @@ public class Program {
 
 	public String text(JTextField f) {
 		return edt(() -> f.getText());
+	}
+
+	/** Selects a tab as the user's click does. */
+	public void tab(int index) {
+		run(() -> frame.getTabs().setSelectedIndex(index));
+	}
+
+	/** The components of a type below a container, in layout order. */
+	public static <T> List<T> find(Container root, Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		for (Component c : root.getComponents()) {
+			if (type.isInstance(c)) {
+				found.add(type.cast(c));
+			}
+			if (c instanceof Container) {
+				found.addAll(find((Container) c, type));
+			}
+		}
+		return found;
+	}
+
+	/** The cell of the row whose first column holds the label. */
+	public static Object cell(TableModel m, String label, int column) {
+		for (int r = 0; r < m.getRowCount(); r++) {
+			if (label.equals(String.valueOf(m.getValueAt(r, 0)).trim())) {
+				return m.getValueAt(r, column);
+			}
+		}
+		throw new AssertionError("no row " + label);
+	}
+
+	/** The cell of the row whose first column holds the label, in the column of that name. */
+	public static Object cell(TableModel m, String label, String column) {
+		for (int c = 0; c < m.getColumnCount(); c++) {
+			if (column.equals(m.getColumnName(c))) {
+				return cell(m, label, c);
+			}
+		}
+		throw new AssertionError("no column " + column);
 	}
 }
