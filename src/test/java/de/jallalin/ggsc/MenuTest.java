@@ -1,11 +1,27 @@
 package de.jallalin.ggsc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import de.jallalin.ggsc.start.Program;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+
+import javax.print.DocFlavor;
+import javax.print.PrintService;
+import javax.print.PrintServiceLookup;
+import javax.print.StreamPrintService;
+import javax.print.StreamPrintServiceFactory;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -22,6 +38,49 @@ public class MenuTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	@Test
+	public void newProjectClearsAndLocks() {
+		Program p = Program.calculated();
+		Program.click(p.frame.getMenuFileNewProject());
+		assertEquals("", p.text(p.in.getProjectName()));
+		assertEquals("", p.text(p.in.getPreTaxIRROfFCFtoProject()));
+		assertFalse(p.frame.getTabs().isEnabledAt(1));
+		assertFalse(p.frame.getMenuFIletemSave().isEnabled());
+		assertFalse(p.frame.getMenuFileExport().isEnabled());
+		assertFalse(p.frame.getMenuFilePrint().isEnabled());
+		assertTrue(Program.edt(() -> p.in.getProjectStart().isEditable()));
+		p.sampleInput();
+		Program.type(p.in.getFlowRateInLs(), "120");
+		Program.click(p.in.getCalculate());
+		assertEquals("120", p.text(p.in.getFlowRateInLs()));
+		assertTrue(p.frame.getTabs().isEnabledAt(1));
+		assertFalse("19.87%".equals(p.text(p.in.getPreTaxIRROfFCFtoProject())));
+	}
+
+	@Test
+	public void saveAndOpenGiveBackTheProject() throws Exception {
+		Program p = Program.calculated();
+		File file = new File(folder.getRoot(), "demo.ggsc");
+		Program.chooseFile(p.frame.getMenuFIletemSave(), file);
+		Program.run(() -> { });
+		assertTrue(file.length() > 0);
+		Program.click(p.frame.getMenuFileNewProject());
+		Program.chooseFile(p.frame.getMenuFileOpen(), file);
+		Program.run(() -> { });
+		assertEquals("Demo", p.text(p.in.getProjectName()));
+		assertEquals("100", p.text(p.in.getFlowRateInLs()));
+		assertEquals("19.87%", p.text(p.in.getPreTaxIRROfFCFtoProject()));
+		assertEquals("18,314,406", p.text(p.in.getNetPresentValueOfEquity()));
+		assertTrue(p.frame.getTabs().isEnabledAt(1));
+
+		File notAProject = folder.newFile("other.ggsc");
+		Files.write(notAProject.toPath(), "no project".getBytes());
+		Program.chooseFile(p.frame.getMenuFileOpen(), notAProject);
+		Program.run(() -> { });
+		assertEquals("Demo", p.text(p.in.getProjectName()));
+		assertEquals("19.87%", p.text(p.in.getPreTaxIRROfFCFtoProject()));
+	}
+
+	@Test
 	public void exportWritesTheTenSheets() throws Exception {
 		Program p = Program.calculated();
 		File file = new File(folder.getRoot(), "demo");
@@ -35,5 +94,47 @@ public class MenuTest {
 			assertEquals("potential for heat sales in MWh", heating.getRow(6).getCell(0).getStringCellValue());
 			assertEquals(65759, heating.getRow(6).getCell(1).getNumericCellValue(), 0);
 		}
+	}
+
+	/** A print service that needs no printer: it writes PostScript into the stream. */
+	private static PrintService postScript(ByteArrayOutputStream out) {
+		StreamPrintService stream = StreamPrintServiceFactory.lookupStreamPrintServiceFactories(
+				DocFlavor.SERVICE_FORMATTED.PAGEABLE, "application/postscript")[0].getPrintService(out);
+		return (PrintService) Proxy.newProxyInstance(MenuTest.class.getClassLoader(), new Class<?>[] { PrintService.class },
+				(proxy, method, args) -> method.getName().equals("equals") ? proxy == args[0] : method.invoke(stream, args));
+	}
+
+	private static void printAndAnswer(Program p, PrintService service, String button) {
+		Program.clickLater(p.frame.getMenuFilePrint());
+		JDialog dialog = Program.dialog("Print");
+		Program.choose(Program.find(dialog, JComboBox.class).get(0), service.getName());
+		JButton answer = Program.find(dialog, JButton.class).stream().filter(b -> button.equals(b.getText())).findFirst().get();
+		Program.click(answer);
+		Program.run(() -> { });
+	}
+
+	@Test
+	public void printPrintsTheChartsOnlyWhenConfirmed() {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PrintService service = postScript(out);
+		PrintServiceLookup.registerService(service);
+		Program p = Program.calculated();
+		printAndAnswer(p, service, "Cancel");
+		assertEquals(0, out.size());
+		printAndAnswer(p, service, "Print");
+		String ps = out.toString();
+		assertTrue(ps.startsWith("%!PS"));
+		assertTrue(ps.contains("%%Page: 1"));
+		assertTrue(ps.contains("colorimage"));
+	}
+
+	@Test
+	public void aboutShowsTheText() {
+		Program p = Program.start();
+		Program.clickLater(p.frame.getHelp().getItem(0));
+		JDialog about = Program.dialog("About GGSC Software");
+		String text = (String) Program.find(about, JOptionPane.class).get(0).getMessage();
+		assertTrue(text.startsWith("GGSC Software 1.0.0"));
+		Program.run(() -> about.dispose());
 	}
 }

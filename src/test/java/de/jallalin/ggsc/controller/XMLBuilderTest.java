@@ -1,0 +1,36 @@
+package de.jallalin.ggsc.controller;
+
+import static org.junit.Assert.assertEquals;
+
+import de.jallalin.ggsc.model.GgscProject;
+import de.jallalin.ggsc.start.Program;
+import de.jallalin.ggsc.utils.xml.XMLBuilder;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * J22: XMLBuilder.save then open on the same path.
+ */
+public class XMLBuilderTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Test
+	public void savedProjectOpensWithTheSameValues() {
+		Program p = Program.calculated();
+		GgscProject project = p.con.getGgscProjectMod();
+		String path = new File(folder.getRoot(), "xml").getPath();
+		new XMLBuilder().save(path, "demo.xml", project);
+		GgscProject read = new XMLBuilder().open(path, "demo.xml");
+		assertEquals("Demo", read.getProjectName());
+		assertEquals(project.getFlowRateInLS(), read.getFlowRateInLS());
+		assertEquals(project.getYearProjectStart(), read.getYearProjectStart());
+		assertEquals(project.getExpectedCostOfEquityCapital(), read.getExpectedCostOfEquityCapital());
+		assertEquals(project.getPowerPlantType(), read.getPowerPlantType());
+	}
+}
