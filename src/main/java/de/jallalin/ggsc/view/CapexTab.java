@@ -1096,6 +1096,21 @@ public class CapexTab extends MainPanel implements Observer {
 					getGgscProject().makeChange("3");
 				}
 			});
+			tableInterConnectionHeatingModell.addMouseListener(new MouseAdapter() {
+
+				@Override
+				public void mouseClicked(MouseEvent e) {
+					int row = tableInterConnectionHeatingModell.getSelectedRow();
+					// Only units whose class is exactly CapexCostUnitInterconnectionHeatingProc,
+					// the class "add Cost" makes, can be removed.
+					if (getGgscProject().getCapexCostUnitsInterconnectionHeatingPr().get(row).getClass().equals(CapexCostUnitInterconnectionHeatingProc.class)) {
+						buttonRemoveCost.setEnabled(true);
+					} else {
+						buttonRemoveCost.setEnabled(false);
+					}
+				}
+
+			});
 
 			JTableHeader header = tableInterConnectionHeatingModell
 					.getTableHeader();

@@ -171,8 +171,8 @@ class InterconnectionHeatinModell extends AbstractTableModel {
             		           		
             	}
             	else if(columnIndex==5) {//costsToyear
-                	// Setting the year does not call makeChange, unlike the other columns.
                 	cost.setCostToyear(ggscProjectCon.findYear((Integer)aValue));
+                	ggscProjectCon.makeChange("3");
                 }
                 else if(columnIndex==6) { //servicelife
                 	// The editor must deliver a BigDecimal; another type throws
@@ -199,6 +199,7 @@ class InterconnectionHeatinModell extends AbstractTableModel {
             	}
             	else if(columnIndex==5) {//costsToyear
                 	cost.setCostToyear(ggscProjectCon.findYear((Integer)aValue));
+                	ggscProjectCon.makeChange("3");
                 }
                 else if(columnIndex==6) { //servicelife
                 	cost.setServiceLife((BigDecimal)aValue);
