@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import de.jallalin.ggsc.data.FundingType;
+import de.jallalin.ggsc.data.PayablesReferType;
 import de.jallalin.ggsc.start.Program;
 
 import java.awt.Container;
@@ -12,9 +14,11 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import javax.swing.JButton;
 import javax.swing.JTable;
+import javax.swing.table.TableModel;
 
 import org.junit.Test;
 
@@ -45,6 +49,24 @@ public class EditTest {
 
 	private static void edit(JTable table, Object value, int row, int column) {
 		Program.run(() -> table.setValueAt(value, row, column));
+	}
+
+	private static int rowOf(JTable table, String label) {
+		for (int r = 0; r < table.getRowCount(); r++) {
+			if (label.equals(table.getModel().getValueAt(r, 0).toString().trim())) {
+				return r;
+			}
+		}
+		throw new AssertionError("no row " + label);
+	}
+
+	private static int columnOf(JTable table, String name) {
+		return Program.edt(() -> table.getColumnModel().getColumnIndex(name));
+	}
+
+	/** The table of the tab that shows the first columns beside the scrolled one. */
+	private static JTable frozen(Container tab, JTable main) {
+		return tables(tab).stream().filter(t -> t != main && t.getModel().getRowCount() == main.getRowCount()).findFirst().get();
 	}
 
 	private static long number(String text) {
@@ -108,5 +130,93 @@ public class EditTest {
 		assertEquals(rows, tables(p.frame.getCapexTab()).get(1).getRowCount());
 		p.tab(0);
 		assertEquals(total, number(p.text(p.in.getTotalInvestment())));
+	}
+
+	@Test
+	public void opexAddEditAndRemoveCost() {
+		Program p = Program.calculated();
+		String opex = p.text(p.in.getTotalOperationalExpenditure());
+		String npv = p.text(p.in.getNetPresentValueOfEquity());
+		p.tab(4);
+		Program.click(button(p.frame.getOpexTab().getTable(), "add Cost"));
+		JTable table = p.frame.getOpexTab().getTable();
+		int row = rowOf(frozen(p.frame.getOpexTab(), table), "SOME COST");
+		edit(table, "100,000", row, 0);
+		edit(p.frame.getOpexTab().getTable(), "abc", row, 0);
+		table = p.frame.getOpexTab().getTable();
+		assertEquals("100,000", table.getValueAt(row, 0));
+		edit(table, "50%", row, columnOf(table, "2020"));
+		assertEquals("50.00%", p.frame.getOpexTab().getTable().getValueAt(row, columnOf(table, "2020")));
+		p.tab(0);
+		assertNotEquals(opex, p.text(p.in.getTotalOperationalExpenditure()));
+		assertNotEquals(npv, p.text(p.in.getNetPresentValueOfEquity()));
+		p.tab(4);
+		table = p.frame.getOpexTab().getTable();
+		select(table, row);
+		Program.click(button(table, "remove cost"));
+		p.tab(0);
+		assertEquals(opex, p.text(p.in.getTotalOperationalExpenditure()));
+		assertEquals(npv, p.text(p.in.getNetPresentValueOfEquity()));
+	}
+
+	@Test
+	public void financeFundingTypesChangeTheSources() {
+		Program p = Program.calculated();
+		long equity = number(p.text(p.in.getSummEquity()));
+		p.tab(5);
+		JTable main = p.frame.getFinanceTab().getTable();
+		JTable costs = frozen(p.frame.getFinanceTab(), main);
+		edit(costs, FundingType.loan, rowOf(costs, "land"), 1);
+		main = p.frame.getFinanceTab().getTable();
+		assertEquals(FundingType.loan, frozen(p.frame.getFinanceTab(), main).getValueAt(rowOf(costs, "land"), 1));
+		p.tab(0);
+		assertTrue(number(p.text(p.in.getSummEquity())) < equity);
+		assertEquals("0", p.text(p.in.getSummOperatiingLoans()));
+		p.tab(5);
+		main = p.frame.getFinanceTab().getTable();
+		edit(main, FundingType.loan, 3, columnOf(main, "2021"));
+		p.tab(0);
+		assertTrue(number(p.text(p.in.getSummOperatiingLoans())) > 0);
+	}
+
+	@Test
+	public void loanEditChangesItsDetailsAndTheResults() {
+		Program p = Program.calculated();
+		String npv = p.text(p.in.getNetPresentValueOfEquity());
+		p.tab(6);
+		JTable table = p.frame.getLoansTab().getTable();
+		int row = rowOf(table, "2015");
+		int y2020 = columnOf(table, "2020");
+		// the fourth loan's details, that of 2015
+		TableModel labels = frozen(p.frame.getLoansTab(), table).getModel();
+		int annuity = IntStream.range(0, labels.getRowCount()).filter(r -> "annuity".equals(labels.getValueAt(r, 0))).skip(3).findFirst().getAsInt();
+		String before = table.getValueAt(annuity, y2020).toString();
+		edit(table, "20", row, 3);
+		table = p.frame.getLoansTab().getTable();
+		assertEquals("20", table.getValueAt(row, 3));
+		assertEquals("18", table.getValueAt(row, 5));
+		assertNotEquals(before, table.getValueAt(annuity, y2020));
+		p.tab(0);
+		assertNotEquals(npv, p.text(p.in.getNetPresentValueOfEquity()));
+	}
+
+	@Test
+	public void workingCapitalDaysAndReferenceChangeTheRows() {
+		Program p = Program.calculated();
+		String npv = p.text(p.in.getNetPresentValueOfEquity());
+		p.tab(9);
+		JTable table = p.frame.getWorkingCapitalTab().getTable();
+		int y2016 = columnOf(table, "2016");
+		assertEquals("932,191", table.getValueAt(1, y2016));
+		edit(table, "60", 1, 0);
+		table = p.frame.getWorkingCapitalTab().getTable();
+		assertEquals("1,864,382", table.getValueAt(1, y2016));
+		String payables = table.getValueAt(5, y2016).toString();
+		edit(table, PayablesReferType.capex, 5, 2);
+		table = p.frame.getWorkingCapitalTab().getTable();
+		assertEquals(PayablesReferType.capex, table.getValueAt(5, 2));
+		assertNotEquals(payables, table.getValueAt(5, y2016));
+		p.tab(0);
+		assertNotEquals(npv, p.text(p.in.getNetPresentValueOfEquity()));
 	}
 }
