@@ -76,4 +76,39 @@ public class TabsTest {
 		assertEquals("20", Program.cell(m, "usable temperature difference for heat supply in K", 1));
 		assertEquals("65,759", Program.cell(m, "potential for heat sales in MWh", 1));
 	}
+
+	@Test
+	public void profitAndLossHasAColumnPerYear() {
+		p.tab(2);
+		TableModel m = model(p.frame.getProfitAndLost().getTable());
+		assertEquals(32, m.getColumnCount());
+		assertEquals("2012", m.getColumnName(2));
+		assertEquals("2041", m.getColumnName(31));
+		assertEquals("0", Program.cell(m, "REVENUES", "2015"));
+		assertEquals("11,341,658", Program.cell(m, "REVENUES", "2016"));
+		assertEquals("250", Program.cell(m, "electricity tariff / MWh", "2035"));
+		assertEquals("80.42", Program.cell(m, "electricity tariff / MWh", "2036"));
+	}
+
+	@Test
+	public void cashflowShowsTheRates() {
+		p.tab(7);
+		TableModel m = model(p.frame.getCashflowStatementTab().getTable());
+		assertEquals("2041", m.getColumnName(31));
+		assertEquals("-22,100,204", Program.cell(m, "- investment", "2015"));
+		assertEquals("19.87%", Program.cell(m, "pre-tax IRR of FCF to Project", "SUM"));
+		assertEquals("14.99%", Program.cell(m, "after-tax IRR of FCF to Project", "SUM"));
+	}
+
+	@Test
+	public void balanceSheetAgrees() {
+		p.tab(8);
+		TableModel m = model(p.frame.getBalanceSheetTab().getTable());
+		assertEquals(31, m.getColumnCount());
+		for (int year = 2012; year <= 2041; year++) {
+			assertEquals("0", Program.cell(m, "agreed", String.valueOf(year)));
+			assertEquals(Program.cell(m, "Total assets", String.valueOf(year)), Program.cell(m, "Total liabilities", String.valueOf(year)));
+		}
+		assertEquals("42,899,204", Program.cell(m, "Fixed assets", "2015"));
+	}
 }

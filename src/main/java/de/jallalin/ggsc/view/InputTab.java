@@ -551,11 +551,11 @@ public class InputTab extends MainPanel implements Observer {
       getAfterTaxIRRofFCFtoEquity().setText("####");
     }
     try {
-      fields[67].getMessage().setText(
+      fields[77].getMessage().setText(
           "Net present value of Equity @ " +
               frm.pToS(getGgscProject().getExpectedCostOfEquityCapital()));
     } catch (Exception e) {
-      fields[67].getMessage().setText("####");
+      fields[77].getMessage().setText("####");
     }
     try {
       getNetPresentValueOfEquity().setText(

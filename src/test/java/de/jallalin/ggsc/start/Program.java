@@ -11,6 +11,7 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -19,6 +20,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
@@ -178,6 +180,14 @@ public class Program {
 
 	public String text(JTextField f) {
 		return edt(() -> f.getText());
+	}
+
+	/** The message beside an input field: its row holds name, note, field, example, message. */
+	public static String message(JTextField field) {
+		return edt(() -> {
+			List<Component> row = Arrays.asList(field.getParent().getComponents());
+			return ((JLabel) row.get(row.indexOf(field) + 2)).getText();
+		});
 	}
 
 	/** Selects a tab as the user's click does. */
