@@ -130,6 +130,14 @@ public class EditTest {
 		assertEquals(rows, tables(p.frame.getCapexTab()).get(1).getRowCount());
 		p.tab(0);
 		assertEquals(total, number(p.text(p.in.getTotalInvestment())));
+
+		p.tab(3);
+		JTable plant = tables(p.frame.getCapexTab()).get(2);
+		assertEquals("4,000,000", plant.getValueAt(0, 3));
+		edit(plant, "5,000,000", 0, 3);
+		assertEquals("5,000,000", tables(p.frame.getCapexTab()).get(2).getValueAt(0, 3));
+		p.tab(0);
+		assertTrue(number(p.text(p.in.getTotalInvestment())) > total);
 	}
 
 	@Test
