@@ -19,7 +19,7 @@ import org.junit.Test;
  */
 public class InputCheckTest {
 
-	private static void assertRejected(Program p, JTextField field, String text, String message) {
+	private static void assertRejected(JTextField field, String text, String message) {
 		Program.type(field, text);
 		assertEquals(Color.RED, field.getForeground());
 		assertTrue(Program.message(field), Program.message(field).endsWith(message));
@@ -29,11 +29,11 @@ public class InputCheckTest {
 	public void badValuesTurnRedAndCalculateComputesNothing() {
 		Program p = Program.start();
 		p.sampleInput();
-		assertRejected(p, p.in.getFlowRateInLs(), "", "must be a number");
-		assertRejected(p, p.in.getFlowRateInLs(), "abc", "must be a number");
-		assertRejected(p, p.in.getFlowRateInLs(), "-5", "can't be negative");
-		assertRejected(p, p.in.getAvailability(), "5", "must be in percent");
-		assertRejected(p, p.in.getBeginingOfOperation(), "2010", "can not be less than start of project");
+		assertRejected(p.in.getFlowRateInLs(), "", "must be a number");
+		assertRejected(p.in.getFlowRateInLs(), "abc", "must be a number");
+		assertRejected(p.in.getFlowRateInLs(), "-5", "can't be negative");
+		assertRejected(p.in.getAvailability(), "5", "must be in percent");
+		assertRejected(p.in.getBeginingOfOperation(), "2010", "can not be less than start of project");
 		Program.type(p.in.getFlowRateInLs(), "100");
 		assertEquals(Color.BLACK, p.in.getFlowRateInLs().getForeground());
 		assertEquals("", Program.message(p.in.getFlowRateInLs()));
