@@ -60,6 +60,11 @@ public class EditTest {
 		throw new AssertionError("no row " + label);
 	}
 
+	/** The row of a loan's detail, the loans counted from 0. */
+	private static int detailRow(TableModel labels, String label, int loan) {
+		return IntStream.range(0, labels.getRowCount()).filter(r -> label.equals(labels.getValueAt(r, 0))).skip(loan).findFirst().getAsInt();
+	}
+
 	private static int columnOf(JTable table, String name) {
 		return Program.edt(() -> table.getColumnModel().getColumnIndex(name));
 	}
@@ -195,9 +200,13 @@ public class EditTest {
 		JTable table = p.frame.getLoansTab().getTable();
 		int row = rowOf(table, "2015");
 		int y2020 = columnOf(table, "2020");
-		// the fourth loan's details, that of 2015
 		TableModel labels = frozen(p.frame.getLoansTab(), table).getModel();
-		int annuity = IntStream.range(0, labels.getRowCount()).filter(r -> "annuity".equals(labels.getValueAt(r, 0))).skip(3).findFirst().getAsInt();
+		// the 2013 loan's first repayment, in 2015 with the 01.07 option, is positive and lowers its balance
+		assertEquals("320,157", table.getValueAt(detailRow(labels, "to the 01.01.", 1), columnOf(table, "2015")));
+		assertEquals("9,037", table.getValueAt(detailRow(labels, "repayment", 1), columnOf(table, "2015")));
+		assertEquals("311,120", table.getValueAt(detailRow(labels, "to the 01.01.", 1), columnOf(table, "2016")));
+		// the fourth loan's details, that of 2015
+		int annuity = detailRow(labels, "annuity", 3);
 		String before = table.getValueAt(annuity, y2020).toString();
 		edit(table, "20", row, 3);
 		table = p.frame.getLoansTab().getTable();

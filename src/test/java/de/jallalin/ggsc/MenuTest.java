@@ -69,7 +69,7 @@ public class MenuTest {
 		assertEquals("Demo", p.text(p.in.getProjectName()));
 		assertEquals("100", p.text(p.in.getFlowRateInLs()));
 		assertEquals("19.87%", p.text(p.in.getPreTaxIRROfFCFtoProject()));
-		assertEquals("18,314,406", p.text(p.in.getNetPresentValueOfEquity()));
+		assertEquals("18,264,187", p.text(p.in.getNetPresentValueOfEquity()));
 		assertTrue(p.frame.getTabs().isEnabledAt(1));
 
 		File notAProject = folder.newFile("other.ggsc");

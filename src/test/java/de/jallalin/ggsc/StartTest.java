@@ -31,8 +31,8 @@ public class StartTest {
 		Program p = Program.calculated();
 		assertEquals("42,899,204", p.text(p.in.getTotalInvestment()));
 		assertEquals("19.87%", p.text(p.in.getPreTaxIRROfFCFtoProject()));
-		assertEquals("9.19%", p.text(p.in.getWeightedAverageCostOfCapitalAfterTax()));
-		assertEquals("18,314,406", p.text(p.in.getNetPresentValueOfEquity()));
+		assertEquals("9.18%", p.text(p.in.getWeightedAverageCostOfCapitalAfterTax()));
+		assertEquals("18,264,187", p.text(p.in.getNetPresentValueOfEquity()));
 		assertEquals("Net present value of Equity @ 10.00%", Program.message(p.in.getNetPresentValueOfEquity()));
 		assertEquals("", Program.message(p.in.getDistrbutionLevel()));
 		for (int i = 1; i < p.frame.getTabs().getTabCount(); i++) {

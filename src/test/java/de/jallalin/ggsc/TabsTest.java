@@ -44,7 +44,7 @@ public class TabsTest {
 		List<JTable> tables = Program.find(p.frame.getChartsTab(), JTable.class);
 		TableModel evaluation = tables.stream().filter(t -> t.getColumnCount() == 2).findFirst().get().getModel();
 		assertEquals("19.87%", Program.cell(evaluation, "pre-tax IRR of FCF to Project", 1));
-		assertEquals("9.19%", Program.cell(evaluation, "Weighted Average Cost of Capital after tax (WACC)", 1));
+		assertEquals("9.18%", Program.cell(evaluation, "Weighted Average Cost of Capital after tax (WACC)", 1));
 		TableModel data = tables.stream().filter(t -> t.getColumnCount() > 2).findFirst().get().getModel();
 		assertEquals("11,341,658", Program.cell(data, "REVENUES", "2016"));
 	}

@@ -453,7 +453,7 @@ public class LoansCon {
 					// places before the subtraction.
 					BigDecimal result1 = anuity.multiply(new BigDecimal("0.5"));
 					result1 = result1.setScale(6, RoundingMode.HALF_UP);
-					BigDecimal result2 = getValueOfTheLoan(year).multiply(loan.getInterestRate1())
+					BigDecimal result2 = getValueOfTheLoan(loan.getInTheYear().getYear()).multiply(loan.getInterestRate1())
 							.multiply(new BigDecimal("0.5"));
 					result2 = result2.setScale(6, RoundingMode.HALF_UP);
 					result = result1.subtract(result2);
