@@ -52,17 +52,13 @@ public class EditTest {
 	}
 
 	private static int rowOf(JTable table, String label) {
-		for (int r = 0; r < table.getRowCount(); r++) {
-			if (label.equals(table.getModel().getValueAt(r, 0).toString().trim())) {
-				return r;
-			}
-		}
-		throw new AssertionError("no row " + label);
+		return rowOf(table.getModel(), label, 0);
 	}
 
-	/** The row of a loan's detail, the loans counted from 0. */
-	private static int detailRow(TableModel labels, String label, int loan) {
-		return IntStream.range(0, labels.getRowCount()).filter(r -> label.equals(labels.getValueAt(r, 0))).skip(loan).findFirst().getAsInt();
+	/** The row of the label's occurrence, counted from 0: on the Loans tab, that loan's detail. */
+	private static int rowOf(TableModel labels, String label, int occurrence) {
+		return IntStream.range(0, labels.getRowCount()).filter(r -> label.equals(String.valueOf(labels.getValueAt(r, 0)).trim()))
+				.skip(occurrence).findFirst().orElseThrow(() -> new AssertionError("no row " + label));
 	}
 
 	private static int columnOf(JTable table, String name) {
@@ -202,11 +198,13 @@ public class EditTest {
 		int y2020 = columnOf(table, "2020");
 		TableModel labels = frozen(p.frame.getLoansTab(), table).getModel();
 		// the 2013 loan's first repayment, in 2015 with the 01.07 option, is positive and lowers its balance
-		assertEquals("320,157", table.getValueAt(detailRow(labels, "to the 01.01.", 1), columnOf(table, "2015")));
-		assertEquals("9,037", table.getValueAt(detailRow(labels, "repayment", 1), columnOf(table, "2015")));
-		assertEquals("311,120", table.getValueAt(detailRow(labels, "to the 01.01.", 1), columnOf(table, "2016")));
+		int balance = rowOf(labels, "to the 01.01.", 1);
+		int y2015 = columnOf(table, "2015");
+		assertEquals("320,157", table.getValueAt(balance, y2015));
+		assertEquals("9,037", table.getValueAt(rowOf(labels, "repayment", 1), y2015));
+		assertEquals("311,120", table.getValueAt(balance, columnOf(table, "2016")));
 		// the fourth loan's details, that of 2015
-		int annuity = detailRow(labels, "annuity", 3);
+		int annuity = rowOf(labels, "annuity", 3);
 		String before = table.getValueAt(annuity, y2020).toString();
 		edit(table, "20", row, 3);
 		table = p.frame.getLoansTab().getTable();
