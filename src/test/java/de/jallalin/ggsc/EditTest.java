@@ -91,7 +91,7 @@ public class EditTest {
 			edit(tables(p.frame.getCapexTab()).get(i), "1,000,000", row, 1);
 			edit(tables(p.frame.getCapexTab()).get(i), "abc", row, 1);
 			edit(tables(p.frame.getCapexTab()).get(i), 2014, row, columns[i][0]);
-			edit(tables(p.frame.getCapexTab()).get(i), new BigDecimal(20), row, columns[i][1]);
+			edit(tables(p.frame.getCapexTab()).get(i), new BigDecimal(5), row, columns[i][1]);
 			t = tables(p.frame.getCapexTab()).get(i);
 			assertEquals("geo cost " + i, t.getValueAt(row, 0));
 			assertEquals("1,000,000", t.getValueAt(row, 1));
@@ -101,7 +101,12 @@ public class EditTest {
 			p.tab(10);
 			Object details = Program.cell(p.frame.getCapexDetailsTab().getTable().getModel(), "geo cost " + i, "2014");
 			assertNotEquals("0", details);
-			assertEquals("20", Program.cell(p.frame.getCapexDetailsTab().getTable().getModel(), "geo cost " + i, 1).toString());
+			JTable detailsTable = p.frame.getCapexDetailsTab().getTable();
+			assertEquals("5", Program.cell(detailsTable.getModel(), "geo cost " + i, 1).toString());
+			// its reinvestments from 2021 on are written off over five years, then no more
+			int depreciation = rowOf(detailsTable.getModel(), "geo cost " + i, 3);
+			assertNotEquals("0", detailsTable.getValueAt(depreciation, columnOf(detailsTable, "2025")));
+			assertEquals("0", detailsTable.getValueAt(depreciation, columnOf(detailsTable, "2026")));
 			p.tab(3);
 			t = tables(p.frame.getCapexTab()).get(i);
 			select(t, row);
@@ -112,6 +117,7 @@ public class EditTest {
 			p.tab(3);
 		}
 		JTable development = tables(p.frame.getCapexTab()).get(0);
+		assertEquals(2013, development.getValueAt(rowOf(development, "project development"), 5));
 		select(development, 0);
 		assertFalse(button(development, "remove cost").isEnabled());
 
@@ -231,6 +237,8 @@ public class EditTest {
 		table = p.frame.getWorkingCapitalTab().getTable();
 		assertEquals(PayablesReferType.capex, table.getValueAt(5, 2));
 		assertNotEquals(payables, table.getValueAt(5, y2016));
+		// 30 days of the 22,100,204 capex of 2015
+		assertEquals("1,816,455", table.getValueAt(5, columnOf(table, "2015")));
 		p.tab(0);
 		assertNotEquals(npv, p.text(p.in.getNetPresentValueOfEquity()));
 	}

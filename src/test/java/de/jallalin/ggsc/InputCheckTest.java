@@ -46,6 +46,14 @@ public class InputCheckTest {
 		assertEquals("", p.text(p.in.getTotalInvestment()));
 
 		Program.type(p.in.getAvailability(), "95%");
+		// the field check takes a year with decimals, the calculation does not
+		Program.type(p.in.getBeginingOfOperation(), "2016.5");
+		Program.clickLater(p.in.getCalculate());
+		JDialog notAYear = Program.dialog("Dialog");
+		assertEquals("Please set and check all fileds", Program.find(notAYear, JOptionPane.class).get(0).getMessage());
+		Program.run(() -> notAYear.dispose());
+		assertFalse(p.frame.getTabs().isEnabledAt(1));
+
 		Program.type(p.in.getBeginingOfOperation(), "2016");
 		Program.click(p.in.getCalculate());
 		assertTrue(p.frame.getTabs().isEnabledAt(1));

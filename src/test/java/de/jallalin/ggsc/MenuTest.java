@@ -75,7 +75,7 @@ public class MenuTest {
 		File notAProject = folder.newFile("other.ggsc");
 		Files.write(notAProject.toPath(), "no project".getBytes());
 		Program.chooseFile(p.frame.getMenuFileOpen(), notAProject);
-		Program.run(() -> { });
+		assertError("The project could not be opened");
 		assertEquals("Demo", p.text(p.in.getProjectName()));
 		assertEquals("19.87%", p.text(p.in.getPreTaxIRROfFCFtoProject()));
 	}
@@ -94,6 +94,15 @@ public class MenuTest {
 			assertEquals("potential for heat sales in MWh", heating.getRow(6).getCell(0).getStringCellValue());
 			assertEquals(65759, heating.getRow(6).getCell(1).getNumericCellValue(), 0);
 		}
+		Program.chooseFile(p.frame.getMenuFileExport(), new File(folder.getRoot(), "missing/demo"));
+		assertError("The export could not be written");
+	}
+
+	/** The error message a file command shows; closes it. */
+	private static void assertError(String message) {
+		JDialog dialog = Program.dialog("Dialog");
+		assertTrue(((String) Program.find(dialog, JOptionPane.class).get(0).getMessage()).startsWith(message));
+		Program.run(() -> dialog.dispose());
 	}
 
 	/** A print service that needs no printer: it writes PostScript into the stream. */

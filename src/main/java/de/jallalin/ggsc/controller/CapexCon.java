@@ -599,11 +599,9 @@ public class CapexCon
 					&& !capexCostUnit.getClass().equals(
 							CapexCostUnitWellfieldDrillingPump.class)
 					&& (year - capexCostUnit.getDepricatedYear(
-							ggscProjectCon.getYearProjectStart().intValue())
+							ggscProjectCon.getYearBegingOfOperation())
 									.intValue()) < capexCostUnit
-											.getDepricatedYear(
-													ggscProjectCon.getYearProjectStart().intValue())
-											.intValue())
+											.getServiceLife().intValue())
 			{
 				return get_sum_of_Deprication_of_reinvestment_of_Cost_of_all_the_year(
 						capexCostUnit).divide(capexCostUnit.getServiceLife(), 6,

@@ -480,6 +480,9 @@ public class CashFlowCon {
 			return cc.getCashflowFromFinancing();
 
 		} else {
+			// The withdrawal of this year is calculated first, so the sum below holds its
+			// current value.
+			calculateMinusWithdrawalsFromLiquidFunds(year);
 			result = getPlusEquity(year)
 					.add(getPlusLoans(year))
 					.add(getPlusMinusWCMovement(year))
@@ -488,11 +491,8 @@ public class CashFlowCon {
 					.add(getMinusWithdrawalsFromLiquidFunds(year));
 
 			result = result.setScale(6, RoundingMode.HALF_UP);
-			// The result is stored before the withdrawal calculation runs, so any read of this
-			// year's financing cash flow made during that calculation returns the cached value.
 			cc.setCashflowFromFinancing(result);
 
-			calculateMinusWithdrawalsFromLiquidFunds(year);
 			return result;
 
 		}
@@ -585,7 +585,7 @@ public class CashFlowCon {
 
 		// Balances between -0.5 and 0.5 are treated as rounding noise and count as "OK". For
 		// example, -0.4 gives "OK", while -0.5 or anything lower gives "NO".
-		if (check.doubleValue() > 0.50000) {
+		if (check.doubleValue() >= 0.50000) {
 			return new String("OK");
 		} else if (check.doubleValue() > -0.50000
 				&& check.doubleValue() < 0.50000) {
@@ -1166,7 +1166,7 @@ return result;
 
 		BigDecimal closingBalance = getClosingBalance(year.getYear());
 
-		if (closingBalance.doubleValue() > 0.500000) {
+		if (closingBalance.doubleValue() >= 0.500000) {
 
 			return "OK";
 

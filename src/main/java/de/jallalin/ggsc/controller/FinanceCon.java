@@ -71,10 +71,7 @@ public class FinanceCon {
 
     public BigDecimal getNegativeoperatingCashflow(int year) {
         FinanceContainer fc = (FinanceContainer) financeContainers.findElem(year);
-        // This tests the working-capital flag, not an operating-cashflow flag, so once the
-        // negative WC movement has been cached this returns the stored operating value even if it
-        // was never set here.
-        if (fc.isNegativeWCmovementCalcualted()) {
+        if (fc.isNegativeOperatingCashflowCalculated()) {
             return fc.getNegativeOperatingCashflow();
         }
         BigDecimal result = this.getGgscProjectCon().getCashFlowCon().getOperatingCashflow(year);
@@ -403,11 +400,11 @@ public class FinanceCon {
             return fc.getPositiveOperatingCashflow();
         }
         BigDecimal result = new BigDecimal("0");
-        // Outside operation years this is 0. In operation years the cashflow is taken as is,
-        // negative values included.
+        // Outside operation years this is 0. In operation years only a positive cashflow is a
+        // source; a shortfall is counted among the uses of funds.
         if (year.isOperationYear()) {
             result = this.ggscProjectCon.getCashFlowCon().getOperatingCashflow(year.getYear());
-            result = result.setScale(6, BigDecimal.ROUND_HALF_UP);
+            result = result.setScale(6, BigDecimal.ROUND_HALF_UP).max(new BigDecimal("0"));
             fc.setPositiveOperatingCashflow(result);
             return result;
         } else {

@@ -51,6 +51,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
+
 /**Controller for the entire Project
  */
 public class GgscProjectCon {
@@ -196,6 +198,8 @@ public class GgscProjectCon {
 			getMainFrame().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		} catch (Exception e) {
 			getMainFrame().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+			JOptionPane.showMessageDialog(getMainFrame(), "The calculation failed: " + e, "Dialog",
+					JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
@@ -234,6 +238,8 @@ public class GgscProjectCon {
 			getMainFrame().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		} catch (Exception e) {
 			getMainFrame().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+			JOptionPane.showMessageDialog(getMainFrame(), "The calculation failed: " + e, "Dialog",
+					JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
@@ -406,10 +412,8 @@ public class GgscProjectCon {
 
 		this.getCapexCon().setCostToYear(new CapexCostUnitProjectDevelopment(this.findYear(this.getGgscProjectMod().getYearProjectStart() + 1), "land", new BigDecimal("500000"),
 				new BigDecimal("50"), FundingType.equity, "Project development / land"), this.getGgscProjectMod().getYearProjectStart() + 1);
-		// This unit is built for start year + 1 but registered under the start year itself. The
-		// year passed to the constructor and the year passed to setCostToYear differ here.
 		this.getCapexCon().setCostToYear(new CapexCostUnitProjectDevelopment(this.findYear(this.getGgscProjectMod().getYearProjectStart() + 1), "project development", new BigDecimal(0),
-				new BigDecimal("50"), FundingType.equity, "Project development / land"), this.getGgscProjectMod().getYearProjectStart());
+				new BigDecimal("50"), FundingType.equity, "Project development / land"), this.getGgscProjectMod().getYearProjectStart() + 1);
 
 		this.getCapexCon().setCostToYear(new CapexCostUnitProdWellDrillingCost(this.findYear(this.getGgscProjectMod().getYearProjectStart() + 2), "production well drilling cost",
 				new BigDecimal("2000000"), new BigDecimal("50"), FundingType.equity, this.getGgscProjectMod(), "Wellfield / Drilling"), this.getGgscProjectMod().getYearProjectStart() + 2);
@@ -801,10 +805,8 @@ public class GgscProjectCon {
 		if (this.ggscProjectMod != null) {
 
 			int elm = -1;
-			// The loop stops before the last element, so a "maintenance of power plant" unit at
-			// the final position is never found or converted. When several units match, the last
-			// match found wins.
-			for (int i = 0; i < ggscProjectMod.getOpexCostUnits().size() - 1; i++) {
+			// When several units match, the last match found wins.
+			for (int i = 0; i < ggscProjectMod.getOpexCostUnits().size(); i++) {
 				if (ggscProjectMod.getOpexCostUnits().get(i).getCostName().equalsIgnoreCase("maintenance of power plant")) {
 					elm = i;
 				}

@@ -57,8 +57,7 @@ public class InputTabActionListner implements ActionListener {
 						//put field black or red due to input
 						try {
 							// A non-numeric value or a value of zero or less turns the field red
-							// and leaves the start year unset. Processing carries on, because the
-							// catch here keeps the failure from leaving this inner block.
+							// and leaves the start year unset; nothing is calculated then.
 							Integer temp = Integer.parseInt(inputTab
 									.getProjectStart().getText());
 
@@ -73,12 +72,11 @@ public class InputTabActionListner implements ActionListener {
 						} catch (Exception e) {
 							inputTab.getProjectStart().setForeground(
 									Color.RED);
+							throw new ParseException(inputTab.getProjectStart().getText(), 0);
 						}
 						
-						// Unlike the start year, a bad value here throws NumberFormatException.
-						// The catch below only takes ParseException, so this skips the rest of the
-						// inputs, and the finally block still runs before the exception leaves the
-						// method.
+						// A bad value here throws NumberFormatException. The catch below then
+						// skips the rest of the inputs and the calculation.
 						myNewProject.setYearBegingOfOperation(Integer
 								.parseInt(inputTab
 										.getBeginingOfOperation().getText()));
@@ -93,8 +91,8 @@ public class InputTabActionListner implements ActionListener {
 							.setRessourceType((RessourceType) inputTab
 									.getRessourceType().getSelectedItem());
 					// ston and stop both read text through the project controller's parser. A
-					// ParseException from either one ends input reading at that field, and the
-					// finally block still runs the calculation with the fields set so far.
+					// ParseException from either one ends input reading at that field, and
+					// nothing is calculated.
 					myNewProject.setFlowRateInLS(ggscProjectCon.getPars()
 							.ston(inputTab.getFlowRateInLs().getText()));
 					myNewProject.setInletTemperatureInCelsius(ggscProjectCon
@@ -252,11 +250,11 @@ public class InputTabActionListner implements ActionListener {
 									.stop(inputTab.getExpectedCostOFEquityCapital()
 											.getText()));
 
-				} catch (ParseException e) {
-					// A parse failure is only printed. Nothing here marks the field or stops the
-					// calculation in the finally block.
-					e.printStackTrace();
-				} finally {
+				} catch (ParseException | NumberFormatException e) {
+					inputTab.showErrorDialog();
+					return;
+				}
+				{
 
 					// This setup runs only once per project, and always in this order: duration
 					// first, then static CAPEX and OPEX, then loans. setProjectToCalculated(true)

@@ -183,7 +183,7 @@ public class LoansCon {
 						return ld.getAnnuity();
 					}
 				} else if (inGracePeriod
-						&& loan.getInterestRate1().doubleValue() == loan.getInterestRate2().doubleValue()
+						&& loan.getInterestRate2().doubleValue() < loan.getInterestRate1().doubleValue()
 						&& loanToThe0101.doubleValue() > 0) {
 					try {
 						result = new BigDecimal(FinanceLib.pmt(loan.getInterestRate1().doubleValue(),
@@ -302,7 +302,7 @@ public class LoansCon {
 					&& (year == loan.getInTheYear().getYear() + loan.getTerm().intValue())
 					&& year >= loan.getInTheYear().getYear() + loan.getFixedInterestPeriod().intValue()) {
 
-				result = temp.multiply(loan.getInterestRate1()).divide(new BigDecimal("2"), 6, RoundingMode.HALF_UP);
+				result = temp.multiply(loan.getInterestRate2()).divide(new BigDecimal("2"), 6, RoundingMode.HALF_UP);
 				result = result.setScale(6, RoundingMode.HALF_UP);
 				ld.setInterest(result);
 
@@ -415,9 +415,7 @@ public class LoansCon {
 		LoanDetail ld = ((LoansDetailsContainer) this.loanContainers.findElem(year))
 				.findDetailOfLoanDetailOfTheYear(loan);
 
-		// The cache is checked with the annuity flag, not a repayment flag. Because getAnnuity
-		// below sets that flag, a later call returns the stored annuity repayment.
-		if (!ld.isAnnuityCalculated()) {
+		if (!ld.isAnnuityRepaymentCalculated()) {
 
 			if (loan.getKind().equals(KindOfLoanType.annuityLoan)) {
 				BigDecimal result;

@@ -110,9 +110,12 @@ public class MyMenuActionListner implements ActionListener {
 			if (response == JFileChooser.APPROVE_OPTION) {
 				SaveUtil saveUtil = new SaveUtil();
 				File saveFile = fileChooser.getSelectedFile();
-				// Any failure is left to SaveUtil; this handler reports nothing back to the user.
-				saveUtil.saveTheModel(ggscProjectCon.getGgscProjectMod(),
-						saveFile);
+				try {
+					saveUtil.saveTheModel(ggscProjectCon.getGgscProjectMod(),
+							saveFile);
+				} catch (IOException e) {
+					showError("The project could not be saved: " + e);
+				}
 			}
 			System.out.println("saveProject");
 			break;
@@ -146,10 +149,10 @@ public class MyMenuActionListner implements ActionListener {
 							.setAllFiledsOK();
 					ggscProjectCon.getInputTabActionListner()
 							.setProjectToCalculated(true);
-				} catch (ClassNotFoundException e) {
-					e.printStackTrace();
+				} catch (ClassNotFoundException | ClassCastException e) {
+					showError("The file is not a project: " + e);
 				} catch (IOException e) {
-					e.printStackTrace();
+					showError("The project could not be opened: " + e);
 				}
 
 			}
@@ -223,9 +226,9 @@ public class MyMenuActionListner implements ActionListener {
 					exportToExcelUtil.poiWriter(jtables, names, exportFile,
 							ggscProjectCon.getPars());
 				} catch (FileNotFoundException e) {
-					e.printStackTrace();
+					showError("The export could not be written: " + e);
 				} catch (IOException e) {
-					e.printStackTrace();
+					showError("The export could not be written: " + e);
 				}
 
 				System.out.println("exportProject");
@@ -259,6 +262,12 @@ public class MyMenuActionListner implements ActionListener {
 			break;
 		}
 
+	}
+
+	/** Tells the user that a file command failed. */
+	private void showError(String message) {
+		JOptionPane.showMessageDialog(ggscProjectCon.getMainFrame(), message, "Dialog",
+				JOptionPane.ERROR_MESSAGE);
 	}
 
 }

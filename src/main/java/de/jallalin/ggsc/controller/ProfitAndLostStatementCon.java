@@ -732,15 +732,14 @@ public BigDecimal getEBT(int year){
 		
 	}else{
 		
-		// The loop runs until the container reports EBT as calculated. setEbt is expected to set
-		// that flag, so the body normally runs once.
+		// The loop runs until the container reports EBT as calculated. setEbt sets that flag once
+		// EBT no longer changes, so the body runs again with the interest recalculated below.
 		while(!pac.isEbtCalculated()){
 		int i=0;
 	 		
 		
 	// Interest expense and income are read from the container before they are recalculated below.
-	// On the first pass they are whatever was stored earlier, so EBT uses the previous interest
-	// values.
+	// On the first pass they are whatever was stored earlier; the next pass uses the new ones.
 	BigDecimal result= getEbit(year).subtract(getInterestExpense(year)).add(getInterestIncome(year));
 	   result=result.setScale(6, BigDecimal.ROUND_HALF_UP);
 		pac.setEbt(result);         

@@ -120,14 +120,12 @@ public class WorkingKapitalCon {
 			// Payables are based on the capex costs of the year or on operational expenditure,
 			// depending on the project setting.
 			if (ggscProjectCon.getPayablesReferTo().equals(PayablesReferType.capex)) {
-				// Here days/365 is rounded to 6 decimals before multiplying, so the result can
-				// differ slightly from the opex branch, which divides after multiplying.
 				result = ggscProjectCon.getCapexCon().getSummOftheYearCosts(year)
 						.multiply(
 								new BigDecimal(ggscProjectCon
-										.getPayablesDaysOfrepayment().toString())
+										.getPayablesDaysOfrepayment().toString()))
 										.divide(new BigDecimal("365"),
-												6, RoundingMode.HALF_UP));
+												6, RoundingMode.HALF_UP);
 			} else {
 				result = ggscProjectCon.getProfitAndLostStatementCon().getOperationalExpenditure(year)
 						.multiply(

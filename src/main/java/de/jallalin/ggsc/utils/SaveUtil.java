@@ -14,12 +14,10 @@ import java.io.ObjectOutputStream;
  */
 public class SaveUtil {
 
-	public void saveTheModel(GgscProject ggscProject, File myfile) {
+	public void saveTheModel(GgscProject ggscProject, File myfile) throws IOException {
 		try (ObjectOutput output = new ObjectOutputStream(
 				new BufferedOutputStream(new FileOutputStream(myfile)))) {
 			output.writeObject(ggscProject);
-		} catch (IOException e) {
-			e.printStackTrace();
 		}
 	}
 

@@ -237,7 +237,6 @@ public class PAndLostContainer extends Container {
     // The flag is cleared first, so after this call it is true only if one of the branches below
     // sets it.
     setInterestetIncomeCalculated(false);
-    this.interestIncome = interestIncome;
     if ((this.interestIncome.doubleValue() < interestIncome.doubleValue() && temp.doubleValue() < 0.00001)
         || countInterestIncomeCal >= 100
         || this.interestIncome.doubleValue() == interestIncome.doubleValue()) {
@@ -252,6 +251,7 @@ public class PAndLostContainer extends Container {
       countInterestIncomeCal++;
       setInterestetIncomeCalculated(false);
     }
+    this.interestIncome = interestIncome;
   }
 
   public BigDecimal getEbt() {
@@ -263,13 +263,12 @@ public class PAndLostContainer extends Container {
    * or after 100 attempts.
    */
   public void setEbt(BigDecimal newEbt) {
-    // The difference must be taken before ebt is replaced on the next line, because it measures
+    // The difference must be taken before ebt is replaced at the end, because it measures
     // the change between the previous and the new EBT.
     BigDecimal temp = newEbt.subtract(ebt);
     // Counts calls since EBT was last marked as calculated. setEbtCalculated(true) resets it to
     // zero, so 100 is the limit per round.
     setCountEbtCalculation(countEbtCalculation + 1);
-    this.ebt = newEbt;
     // Cleared first, so the flag is true only if one of the branches below sets it.
     setEbtCalculated(false);
     if ((this.ebt.doubleValue() < newEbt.doubleValue() && temp.doubleValue() < 0.00001)
@@ -282,6 +281,7 @@ public class PAndLostContainer extends Container {
                || ebt.doubleValue() == newEbt.doubleValue()) {
       setEbtCalculated(true);
     }
+    this.ebt = newEbt;
   }
 
   public BigDecimal getNetIncome() {
