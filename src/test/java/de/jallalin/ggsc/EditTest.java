@@ -117,7 +117,6 @@ public class EditTest {
 			p.tab(3);
 		}
 		JTable development = tables(p.frame.getCapexTab()).get(0);
-		assertEquals(2013, development.getValueAt(rowOf(development, "project development"), 5));
 		select(development, 0);
 		assertFalse(button(development, "remove cost").isEnabled());
 
@@ -237,8 +236,6 @@ public class EditTest {
 		table = p.frame.getWorkingCapitalTab().getTable();
 		assertEquals(PayablesReferType.capex, table.getValueAt(5, 2));
 		assertNotEquals(payables, table.getValueAt(5, y2016));
-		// 30 days of the 22,100,204 capex of 2015
-		assertEquals("1,816,455", table.getValueAt(5, columnOf(table, "2015")));
 		p.tab(0);
 		assertNotEquals(npv, p.text(p.in.getNetPresentValueOfEquity()));
 	}

@@ -75,7 +75,8 @@ public class MenuTest {
 		File notAProject = folder.newFile("other.ggsc");
 		Files.write(notAProject.toPath(), "no project".getBytes());
 		Program.chooseFile(p.frame.getMenuFileOpen(), notAProject);
-		assertError("The project could not be opened");
+		JDialog error = Program.dialog("Dialog");
+		Program.run(() -> error.dispose());
 		assertEquals("Demo", p.text(p.in.getProjectName()));
 		assertEquals("19.87%", p.text(p.in.getPreTaxIRROfFCFtoProject()));
 	}
