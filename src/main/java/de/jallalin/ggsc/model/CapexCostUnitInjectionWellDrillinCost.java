@@ -51,7 +51,7 @@ public class CapexCostUnitInjectionWellDrillinCost extends CapexCostUnitWellfiel
 	 */
 	public BigDecimal getUnit() {
 		
-		return (this.getcostPer1000mMd().divide(new BigDecimal(1000),2,BigDecimal.ROUND_HALF_UP)).multiply(ggscProject.getDrilling_Depth_In_m_MD()).multiply(ggscProject.getNumberOfInjectionWells());
+		return this.getcostPer1000mMd().multiply(ggscProject.getDrilling_Depth_In_m_MD()).multiply(ggscProject.getNumberOfInjectionWells()).divide(new BigDecimal(1000),2,BigDecimal.ROUND_HALF_UP);
 	}
 	
 	

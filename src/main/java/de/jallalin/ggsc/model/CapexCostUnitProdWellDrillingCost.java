@@ -27,7 +27,7 @@ public class CapexCostUnitProdWellDrillingCost extends CapexCostUnitWellfieldDri
 	}
 	
 	public void setUnit(){
-		super.setUnit(this.getcostPer1000mMd().divide(new BigDecimal(1000),2,BigDecimal.ROUND_HALF_UP).multiply(ggscProject.getDrilling_Depth_In_m_MD()).multiply(ggscProject.getNumberOfProductionWells()));
+		super.setUnit(this.getcostPer1000mMd().multiply(ggscProject.getDrilling_Depth_In_m_MD()).multiply(ggscProject.getNumberOfProductionWells()).divide(new BigDecimal(1000),2,BigDecimal.ROUND_HALF_UP));
 	}
 	
 	public BigDecimal getcostPer1000mMd() {
@@ -50,6 +50,6 @@ public class CapexCostUnitProdWellDrillingCost extends CapexCostUnitWellfieldDri
 	 */
 	public BigDecimal getUnit() {
 		
-		return (this.getcostPer1000mMd().divide(new BigDecimal("1000"), 2, BigDecimal.ROUND_HALF_UP)).multiply(ggscProject.getDrilling_Depth_In_m_MD()).multiply(ggscProject.getNumberOfProductionWells());
+		return this.getcostPer1000mMd().multiply(ggscProject.getDrilling_Depth_In_m_MD()).multiply(ggscProject.getNumberOfProductionWells()).divide(new BigDecimal("1000"), 2, BigDecimal.ROUND_HALF_UP);
 	}
 }

@@ -30,10 +30,8 @@ public class CapexCostUnitWellFieldDrillinInsurance extends CapexCostUnitWellfie
 			AcceptDeccideType forAllWells) {
 		super(costToyear, costName, unit, serviceLife, fundingType, category);
 
-		this.insuranceTax = insuranceTax;
-		this.insuranceTax.setScale(2, BigDecimal.ROUND_HALF_UP);
-		this.somePercent = somePercent;
-		this.somePercent.setScale(2, BigDecimal.ROUND_HALF_UP);
+		this.insuranceTax = insuranceTax.setScale(2, BigDecimal.ROUND_HALF_UP);
+		this.somePercent = somePercent.setScale(2, BigDecimal.ROUND_HALF_UP);
 		this.forAllWells = forAllWells;
 		this.ggscProject = ggscProject;
 	}

@@ -25,8 +25,7 @@ public class CapexCostUnitWellfieldDrillingStimulationFracturing extends
 		
 		super(costToyear, costName, unit, serviceLife, fundingType, category);
 		this.ggscProject = ggscProject;
-		this.costForEgs = costForEgs;
-		costForEgs.setScale(2, BigDecimal.ROUND_HALF_UP);
+		this.costForEgs = costForEgs.setScale(2, BigDecimal.ROUND_HALF_UP);
 	}
 
 	public BigDecimal getcostForEgs() {

@@ -20,7 +20,7 @@ public class OpexCostUnitBasisInPercentFix extends OpexCostUnitBasisInPercent im
 	// Without an explicit basis the default depends on the power plant type
 	@Override
 	public BigDecimal getBasis() {
-		if (super.getBasis()==null || super.getBasis().equals(new BigDecimal("0")))
+		if (super.getBasis()==null || super.getBasis().compareTo(new BigDecimal("0")) == 0)
 		if (ggscProject.getPowerPlantType().equals(PowerPlantType.Kalina)){
 			return new BigDecimal("0.020");
 		}else{

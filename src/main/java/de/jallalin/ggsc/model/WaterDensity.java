@@ -161,6 +161,7 @@ public class WaterDensity implements Serializable{
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		return result2;
+		// the density interpolated between the table temperatures result1 and result2
+		return getDensity(temperature);
 	}
 }
