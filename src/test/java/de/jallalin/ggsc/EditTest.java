@@ -17,7 +17,9 @@ import java.util.List;
 import java.util.stream.IntStream;
 
 import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
 
 import org.junit.Test;
@@ -161,6 +163,13 @@ public class EditTest {
 		assertEquals("100,000", table.getValueAt(row, 0));
 		edit(table, "50%", row, columnOf(table, "2020"));
 		assertEquals("50.00%", p.frame.getOpexTab().getTable().getValueAt(row, columnOf(table, "2020")));
+		// a negative percentage is refused with a message and the value stays
+		JTable shown = p.frame.getOpexTab().getTable();
+		int y2020 = columnOf(shown, "2020");
+		SwingUtilities.invokeLater(() -> shown.setValueAt("-50%", row, y2020));
+		JDialog refused = Program.dialog("Dialog");
+		Program.run(() -> refused.dispose());
+		assertEquals("50.00%", p.frame.getOpexTab().getTable().getValueAt(row, y2020));
 		p.tab(0);
 		assertNotEquals(opex, p.text(p.in.getTotalOperationalExpenditure()));
 		assertNotEquals(npv, p.text(p.in.getNetPresentValueOfEquity()));

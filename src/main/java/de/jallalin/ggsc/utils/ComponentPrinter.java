@@ -9,6 +9,8 @@ import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
 
+import javax.swing.JOptionPane;
+
 /**
  * Prints a panel, scaled to the page width, on as many pages as its height needs. The print
  * dialog is shown when the printer is made; isReady tells whether the user confirmed it.
@@ -35,7 +37,7 @@ public class ComponentPrinter implements Printable {
 		try {
 			job.print();
 		} catch (PrinterException e) {
-			e.printStackTrace();
+			JOptionPane.showMessageDialog(comp, "Printing failed: " + e, "Dialog", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 

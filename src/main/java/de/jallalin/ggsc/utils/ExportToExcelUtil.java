@@ -5,6 +5,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.util.Vector;
 
 import javax.swing.JTable;
@@ -43,9 +44,6 @@ public class ExportToExcelUtil {
 
 		HSSFWorkbook wb = new HSSFWorkbook();
 
-		FileOutputStream fos = new FileOutputStream(myfile.getPath()
-				+ ".xls");
-
 		int i = 0;
 
 		for (TableModel model : models) {
@@ -71,10 +69,14 @@ public class ExportToExcelUtil {
 					if (model.getValueAt(rowNum, cellnum) != null) {
 
 						try {
-							double value = pars.getStringToNumber().parse(
-									model.getValueAt(rowNum, cellnum)
-											.toString()).doubleValue();
-							c.setCellValue(value);
+							// only a cell that is a number as a whole is written as a number
+							String text = model.getValueAt(rowNum, cellnum).toString();
+							ParsePosition position = new ParsePosition(0);
+							Number number = pars.getStringToNumber().parse(text, position);
+							if (number == null || position.getIndex() < text.length()) {
+								throw new ParseException(text, position.getIndex());
+							}
+							c.setCellValue(number.doubleValue());
 						} catch (ParseException e) {
 							Object value = new String("");
 							value = model.getValueAt(rowNum, cellnum)
@@ -87,8 +89,10 @@ public class ExportToExcelUtil {
 			}
 			i++;
 		}
-		wb.write(fos);
-		fos.close();
+		try (FileOutputStream fos = new FileOutputStream(myfile.getPath()
+				+ ".xls")) {
+			wb.write(fos);
+		}
 
 	}
 }

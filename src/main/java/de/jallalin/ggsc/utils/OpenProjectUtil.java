@@ -14,13 +14,14 @@ public class OpenProjectUtil {
 
 	public GgscProject loadGgscProject(File myfile) throws IOException,
 			ClassNotFoundException {
-		InputStream file = new FileInputStream(myfile);
+		try (InputStream file = new FileInputStream(myfile)) {
 		InputStream buffer = new BufferedInputStream(file);
 		ObjectInput input = new ObjectInputStream(buffer);
 		GgscProject ggscProject = (GgscProject) input.readObject();
 		input.close();
 
 		return ggscProject;
+		}
 	}
 
 }

@@ -117,6 +117,8 @@ public class Pars {
 			result = new BigDecimal(temp.toString());
 
 		} catch (NegativNumberException e) {
+			// as in ston, the parse below then fails, so the value is not taken
+			text = "hi";
 			String message = "\"The Value\""
 					+ "must be"
 					+ "not negative";

@@ -8,13 +8,13 @@ import java.awt.Graphics2D;
 import java.awt.geom.AffineTransform;
 import java.awt.image.AffineTransformOp;
 import java.awt.image.BufferedImage;
-import java.awt.print.Book;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 
 public class PrintJtables {
@@ -28,24 +28,20 @@ public class PrintJtables {
 	public boolean printMTabls(Vector<JTable> jtables){
 
 		
-		int pages = 0;
-
-		Book book = new Book();
 		PageFormat pf = new PageFormat();
 
-		for (JTable jt : jtables) {
-			pages++;
-			Printable p = jt.getPrintable(JTable.PrintMode.FIT_WIDTH, null, null);
-			book.append(p, pf, pages);
-		}
-
 		PrinterJob pj = PrinterJob.getPrinterJob();
-		pj.setPageable(book);
 
+		// each table is printed on as many pages as it needs
 		try {
-			pj.print();
+			for (JTable jt : jtables) {
+				Printable p = jt.getPrintable(JTable.PrintMode.FIT_WIDTH, null, null);
+				pj.setPrintable(p, pf);
+				pj.print();
+			}
 		} catch (PrinterException e) {
 			e.printStackTrace();
+			return false;
 		}
 
 		return true;
@@ -68,7 +64,7 @@ public class PrintJtables {
 
 		PrinterJob job = PrinterJob.getPrinterJob();
 
-		job.setPrintable (new Printable() {
+		Printable printable = new Printable() {
 
 			@Override
 			public int print(Graphics g, PageFormat pf, int page) throws PrinterException {
@@ -86,14 +82,16 @@ public class PrintJtables {
 
 				return Printable.PAGE_EXISTS;
 			}
-		});
+		};
 
-		job.pageDialog (job.defaultPage());
+		job.setPrintable (printable, job.pageDialog (job.defaultPage()));
 		boolean i = job.printDialog();
 		if (i) {
 			try {
 				job.print();
-			} catch(PrinterException ex) { }
+			} catch(PrinterException ex) {
+				JOptionPane.showMessageDialog(comp, "Printing failed: " + ex, "Dialog", JOptionPane.ERROR_MESSAGE);
+			}
 		}
 	}
 

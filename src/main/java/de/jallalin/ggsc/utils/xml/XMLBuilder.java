@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
@@ -23,7 +24,10 @@ public class XMLBuilder {
 	 */
 	private final static QName GGSC_PROJECT_QNAME = new QName("http://www.w3.org/2001/XMLSchema", "ggscProject");
 
-	public void save(String path, String filename, GgscProject project) {
+	/**
+	 * Writes the project as UTF-8 XML; false when it could not be written.
+	 */
+	public boolean save(String path, String filename, GgscProject project) {
 		File targetDir = new File(path);
 		JAXBContext context = null;
 		try {
@@ -49,7 +53,7 @@ public class XMLBuilder {
 			}
 			// The target is path plus "/" plus filename. The directories in path are created above
 			// if they are missing.
-			w = new FileWriter(targetDir.toString() + "/" + filename);
+			w = new FileWriter(targetDir.toString() + "/" + filename, StandardCharsets.UTF_8);
 			try {
 				// Wrapping the project in a JAXBElement sets the root element name and namespace
 				// at write time, so the output root is always GGSC_PROJECT_QNAME.
@@ -57,9 +61,11 @@ public class XMLBuilder {
 				m.marshal(newModel, w);
 			} catch (JAXBException e) {
 				e.printStackTrace();
+				return false;
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		} finally {
 			try {
 				w.close();
@@ -67,6 +73,7 @@ public class XMLBuilder {
 				// ignore
 			}
 		}
+		return true;
 	}
 
 	public GgscProject open(String path, String filename) {
