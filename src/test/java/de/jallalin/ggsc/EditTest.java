@@ -83,6 +83,7 @@ public class EditTest {
 		long total = number(p.text(p.in.getTotalInvestment()));
 		// year and service life columns of the five tables
 		int[][] columns = { { 5, 6 }, { 8, 9 }, { 7, 8 }, { 5, 6 }, { 5, 6 } };
+		int shown = tables(p.frame.getCapexTab()).size();
 		for (int i = 0; i < 5; i++) {
 			int rows = tables(p.frame.getCapexTab()).get(i).getRowCount();
 			Program.click(button(tables(p.frame.getCapexTab()).get(i), "add Cost"));
@@ -114,6 +115,8 @@ public class EditTest {
 			select(t, row);
 			Program.click(button(t, "remove cost"));
 			assertEquals(rows, tables(p.frame.getCapexTab()).get(i).getRowCount());
+			// each rebuild replaces the tables, the summary's too
+			assertEquals(shown, tables(p.frame.getCapexTab()).size());
 			p.tab(0);
 			assertEquals(total, number(p.text(p.in.getTotalInvestment())));
 			p.tab(3);

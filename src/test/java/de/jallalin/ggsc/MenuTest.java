@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
+import java.util.List;
 
 import javax.print.DocFlavor;
 import javax.print.PrintService;
@@ -22,9 +23,12 @@ import javax.swing.JComboBox;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Sheet;
+import org.jfree.chart.ChartPanel;
+import org.jfree.data.xy.XYSeriesCollection;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -37,9 +41,10 @@ public class MenuTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	@Test
+	@Test(timeout = 120000)
 	public void newProjectClearsAndLocks() {
 		Program p = Program.calculated();
+		p.tab(1);
 		Program.click(p.frame.getMenuFileNewProject());
 		assertEquals("", p.text(p.in.getProjectName()));
 		assertEquals("", p.text(p.in.getPreTaxIRROfFCFtoProject()));
@@ -50,10 +55,17 @@ public class MenuTest {
 		assertTrue(Program.edt(() -> p.in.getProjectStart().isEditable()));
 		p.sampleInput();
 		Program.type(p.in.getFlowRateInLs(), "120");
+		Program.type(p.in.getProjectCalcPeriod(), "25");
 		Program.click(p.in.getCalculate());
 		assertEquals("120", p.text(p.in.getFlowRateInLs()));
 		assertTrue(p.frame.getTabs().isEnabledAt(1));
 		assertFalse("19.87%".equals(p.text(p.in.getPreTaxIRROfFCFtoProject())));
+		// the charts follow the new project's 25 years
+		p.tab(1);
+		List<ChartPanel> charts = Program.find(p.frame.getChartsTab(), ChartPanel.class);
+		assertEquals(2, charts.size());
+		assertEquals(25, ((XYSeriesCollection) charts.get(0).getChart().getXYPlot().getDataset()).getSeries(0).getItemCount());
+		assertEquals(26, Program.find(p.frame.getChartsTab(), JTable.class).stream().mapToInt(t -> t.getColumnCount()).max().getAsInt());
 	}
 
 	@Test
@@ -94,6 +106,17 @@ public class MenuTest {
 			Sheet heating = wb.getSheet("heating process");
 			assertEquals("potential for heat sales in MWh", heating.getRow(6).getCell(0).getStringCellValue());
 			assertEquals(65759, heating.getRow(6).getCell(1).getNumericCellValue(), 0);
+			// a percentage stays as it is shown, not its number part
+			Sheet cashflow = wb.getSheet("Cashflow");
+			int sum = 0;
+			while (!"SUM".equals(cashflow.getRow(0).getCell(sum).getStringCellValue())) {
+				sum++;
+			}
+			for (org.apache.poi.ss.usermodel.Row row : cashflow) {
+				if (row.getCell(0).toString().trim().equals("pre-tax IRR of FCF to Project")) {
+					assertEquals("19.87%", row.getCell(sum).getStringCellValue());
+				}
+			}
 		}
 		Program.chooseFile(p.frame.getMenuFileExport(), new File(folder.getRoot(), "missing/demo"));
 		assertError("The export could not be written");

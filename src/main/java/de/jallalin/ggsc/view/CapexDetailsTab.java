@@ -352,11 +352,10 @@ public class CapexDetailsTab extends MainPanel implements Observer {
 									.get_sum_of_Deprication_of_reinvestment_of_Cost_of_all_the_year(cpu)));
 					for (Year y : this.getGgscProject().getProjectDuration()) {
 						// For non-pump units, the reinvestment year passed in equals the display
-						// year. The values go through toString rather than the money formatter, so
-						// they are not formatted as money.
-						row.addElement(this.getGgscProject().getCapexCon()
+						// year.
+						row.addElement(frm.nToSMoney(this.getGgscProject().getCapexCon()
 								.get_Deprication_of_reinvestment_of_costToYear(cpu,
-										y.getYear().intValue(), y).toString());
+										y.getYear().intValue(), y)));
 					}
 					rowData.addElement(row);
 					row = new Vector<Object>();

@@ -1301,6 +1301,7 @@ private void setTotalInvestmentConstructionInterest(){
     	panelPowerPlant.removeAll();
     	panelWellfieldDrilling.removeAll();
     	panelInterConnectionHeating.removeAll();
+    	panelSummury.removeAll();
     	// Builds run in the order the panels are stacked. The summary is built last so its total
     	// reflects the cost lists as they are now.
     	addCapexCostsUnitsProjectDevelopmnet();

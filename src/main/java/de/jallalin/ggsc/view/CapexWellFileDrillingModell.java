@@ -293,7 +293,7 @@ private boolean DEBUG = true;
        		System.out.println("Setting value at " + rowIndex + "," + columnIndex
                            + " to " + aValue
                            + " (an instance of "
-                           + aValue.getClass() + ")");
+                           + (aValue == null ? null : aValue.getClass()) + ")");
 		}
 		Object objectCost=costs.get(rowIndex);		
 		AcceptDeccideType resType;
@@ -429,12 +429,15 @@ private boolean DEBUG = true;
     }
      
     /**
-     * Rows after the removed one shift down by one. The whole table is then reported as changed.
+     * Rows after the removed one shift down by one. The whole table is then reported as changed
+     * to the listeners of the own list.
      */
     public void removeRow(int row) {
     	costs.removeElementAt(row);
        
-        fireTableDataChanged();
+        for (TableModelListener l : listeners) {
+            l.tableChanged(new TableModelEvent(this));
+        }
     }
     
     /**

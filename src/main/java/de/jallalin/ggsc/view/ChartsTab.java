@@ -228,6 +228,9 @@ public class ChartsTab extends MainPanel implements Observer {
 
 	public void init() {
 
+		// a project of other years is built anew, not beside the old tables and charts
+		this.content.removeAll();
+		this.panel.removeAll();
 		chartsModelTitels = new Vector<Object>(); // Kopfzelle definieren
 		chartsModelData = new Vector<Vector<Object>>(); // Datenbereich
 		// definieren
@@ -665,9 +668,12 @@ public class ChartsTab extends MainPanel implements Observer {
 			}
 
 			private void setContent() {
-				// The table and charts are built lazily on the first update. Only after that can
-				// the later calls rely on tableResults, the models and chart being non-null.
-				if (this.tableResults == null)
+				// The table and charts are built lazily on the first update, and again when the
+				// project's years differ from the table's. Only after that can the later calls rely
+				// on tableResults, the models and chart being non-null.
+				if (this.tableResults == null
+						|| this.tableResults.getColumnCount() != getGgscProject().getProjectDuration().size() + 1
+						|| !this.tableResults.getColumnName(1).equals(getGgscProject().getProjectDuration().get(0).getYear().toString()))
 					init();
 				changeProjectEvaluation();
 				changeTablesValues();

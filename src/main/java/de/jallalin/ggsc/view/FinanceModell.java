@@ -87,8 +87,7 @@ class FinanceModell extends AbstractTableModel {
 
 	/**
 	 * Stores the given vector itself, so another model handed the same vector sees every later
-	 * change to it. Events go only to this class's own listener list and skip its last entry, so
-	 * with one listener nothing is sent.
+	 * change to it. Events go only to this class's own listener list.
 	 */
 	public void setItems(Vector<Vector<Object>> items) {
 		this.items = items;
@@ -97,9 +96,9 @@ class FinanceModell extends AbstractTableModel {
 			for (Object object : vectorOfObjects) {
 				TableModelEvent e = new TableModelEvent(this,
 						items.indexOf(vectorOfObjects),
-						vectorOfObjects.indexOf(object),
+						items.indexOf(vectorOfObjects),
 						TableModelEvent.ALL_COLUMNS, TableModelEvent.INSERT);
-				int n = listeners.size() - 1;
+				int n = listeners.size();
 				for (int i = 0; i < n; i++) {
 					listeners.get(i).tableChanged(e);
 				}
@@ -282,7 +281,7 @@ class FinanceModell extends AbstractTableModel {
 		if (DEBUG) {
 			System.out.println("Setting value at " + rowIndex + "," + columnIndex
 					+ " to " + aValue + " (an instance of "
-					+ aValue.getClass() + ")");
+					+ (aValue == null ? null : aValue.getClass()) + ")");
 		}
 
 	}
@@ -300,7 +299,9 @@ class FinanceModell extends AbstractTableModel {
     public void removeRow(int row)
     {
         items.removeElementAt(row);
-        this.fireTableDataChanged();
+        for (TableModelListener l : listeners) {
+            l.tableChanged(new TableModelEvent(this));
+        }
     }
 
 	@SuppressWarnings("unused")

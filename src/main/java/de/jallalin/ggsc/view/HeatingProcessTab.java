@@ -45,6 +45,10 @@ public class HeatingProcessTab extends MainPanel implements Observer {
 		// Six rows of label and value, matching the six rows built in showContent; setContent
 		// casts column 1 to JLabel and needs these filled before it is called.
 		fields = new JComponent[6][2];
+		for (JComponent[] row : fields) {
+			row[0] = new JLabel();
+			row[1] = new JLabel();
+		}
 		setLayout(new BorderLayout());
 		panelCenter = new JPanel();
 		

@@ -148,7 +148,7 @@ class InterconnectionHeatinModell extends AbstractTableModel {
             if (DEBUG) {
                 System.out.println("Setting value at " + rowIndex + "," + columnIndex
                                 + " to " + aValue  + " (an instance of "
-                                + aValue.getClass() + ")");
+                                + (aValue == null ? null : aValue.getClass()) + ")");
             }                      
             Object objectCost = costs.get(rowIndex);
             if(objectCost.getClass().equals(CapexCostUnitInterconnectionHeatingProc.class)) {

@@ -73,9 +73,9 @@ class LoansModell extends AbstractTableModel {
 				// notify Table about change
 				TableModelEvent e = new TableModelEvent(this,
 						items.indexOf(vectorOfObjects),
-						vectorOfObjects.indexOf(o),
+						items.indexOf(vectorOfObjects),
 						TableModelEvent.ALL_COLUMNS, TableModelEvent.INSERT);
-				for (int i = 0, n = listeners.size()-1; i < n; i++) {
+				for (int i = 0, n = listeners.size(); i < n; i++) {
 					listeners.get(i).tableChanged(e);
 				}
 			}
@@ -295,7 +295,9 @@ class LoansModell extends AbstractTableModel {
      */
     public void removeRow(int row) {
 		items.removeElementAt(row);
-		this.fireTableDataChanged();
+		for (TableModelListener l : listeners) {
+			l.tableChanged(new TableModelEvent(this));
+		}
 	}
 
     private void printDebugData() {

@@ -59,14 +59,14 @@ public class LoansTab extends MainPanel implements Observer {
     	
     	panelCener.removeAll();
     	Vector<String> columnNames = new Vector<String>();
-    	// Titles start with a label column and a "SUM" column; one title per loan follows, taken
-    	// from the loan's year.
+    	// Titles start with a label column and a "SUM" column; one title per project year follows,
+    	// as every row holds one cell per project year.
     	columnNames.addElement("");
     	columnNames.addElement("SUM");
     	
     	rowData = new Vector<Vector<Object>>();
-    	for (Loan loan : getGgscProject().getLoansCon().getLoans()) {
-			columnNames.addElement(loan.getInTheYear().getYear().toString());
+    	for (Year y : getGgscProject().getProjectDuration()) {
+			columnNames.addElement(y.getYear().toString());
 		}
     	
     	Vector<Object> row = new Vector<Object>();

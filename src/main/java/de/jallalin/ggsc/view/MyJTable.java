@@ -127,12 +127,11 @@ public class MyJTable extends JTable {
 			 * Background color that indicate, whether the cell is editable or
 			 * not
 			 */
-			boolean iseditable = this.getModel().isCellEditable(row, column);
+			boolean iseditable = this.getModel().isCellEditable(modelRow, convertColumnIndexToModel(column));
 			this.getModel().getValueAt(modelRow, 0);
 
-			// The value is read with the view row, unlike the label above; with sorting the two
-			// can come from different model rows.
-			Object value = this.getModel().getValueAt(row, column);
+			// The value is read from the same model row as the label above.
+			Object value = this.getModel().getValueAt(modelRow, convertColumnIndexToModel(column));
 			color = new Color(0, 0, 0);
 			c.setForeground(color);
 

@@ -216,7 +216,7 @@ public class OpexTab extends MainPanel implements Observer  {
 			int row = OpexTab.this.table.getSelectedRow();
 			OpexTab.this.table.getSelectedColumn();
 			// test wether selected row has a value
-			if (row<=OpexTab.this.getGgscProject().getOpexCostUnits().size()-1){
+			if (row >= 0 && row<=OpexTab.this.getGgscProject().getOpexCostUnits().size()-1){
 				
 				// test whether the selected costUnit is from OpexCostUnit.class
 				if( OpexTab.this.getGgscProject().getOpexCostUnits().get(row).getClass().equals(OpexCostUnit.class)){

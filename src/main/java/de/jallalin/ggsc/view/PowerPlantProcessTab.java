@@ -56,6 +56,11 @@ public class PowerPlantProcessTab extends MainPanel implements Observer {
 	
         // At least one fraction digit is shown, so a value of 0.125 formats as 12.5% and not 13%.
         defaultFormat.setMinimumFractionDigits(1);
+	// setContent writes into these labels
+	for (JComponent[] row : fields) {
+		row[0] = new JLabel();
+		row[1] = new JLabel();
+	}
 
 	this.panelNorth = new JPanel();
 	this.panelWest = new JPanel();
@@ -647,46 +652,46 @@ public class PowerPlantProcessTab extends MainPanel implements Observer {
 
 	            
 	        	// The highlighted rows are fixed view indexes into the order built above: row 0 is
-	        	// the production heading, 8 the power plant efficiency, 10 the gross electricity
-	        	// production, 12 the consumption heading, 14 the delivery head, 22 the consumption
-	        	// in MWh/a and 23 the blank row after it. Adding, removing or reordering rows
+	        	// the production heading, 9 the power plant efficiency, 12 the gross electricity
+	        	// production, 14 the consumption heading, 16 the delivery head, 23 the consumption
+	        	// in MWh/a and 24 the blank row after it. Adding, removing or reordering rows
 	        	// above them shifts these highlights onto other rows.
 	        	if (row == 0) 
 	            {
 	              c.setFont(font.deriveFont(Font.BOLD));
 	              return c;
 	            }
-	        	if (row == 12) 
+	        	if (row == 14) 
 	            {
 	              c.setBackground( Color.YELLOW );
 	              c.setFont(font.deriveFont(Font.BOLD));
 	           return c;
 	            }
-	        	if (row == 8) 
+	        	if (row == 9) 
 	            {
 	              c.setBackground( Color.LIGHT_GRAY );
 	              c.setFont(font.deriveFont(Font.BOLD));
 	           return c;
 	            }	        	
-	        	if (row == 14){
+	        	if (row == 16){
 	        		 c.setBackground( Color.LIGHT_GRAY );
 		              c.setFont(font.deriveFont(Font.BOLD));
 		           return c;
 	        	}
-	        	if (row == 23){
+	        	if (row == 24){
 	    	              c.setBackground( Color.YELLOW );
 	    	              c.setFont(font.deriveFont(Font.BOLD));
 	    	           return c;
 	    			
 	    		}  
-	        	if (row == 22){
+	        	if (row == 23){
 		              c.setBackground( Color.LIGHT_GRAY );
 		              c.setFont(font.deriveFont(Font.BOLD));
 		           return c;
 				
 			}
 	        	
-	        	if (row == 10){
+	        	if (row == 12){
 		              c.setBackground( Color.LIGHT_GRAY );
 		              c.setFont(font.deriveFont(Font.BOLD));
 		           return c;

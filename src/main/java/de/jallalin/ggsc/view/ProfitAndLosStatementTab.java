@@ -12,6 +12,7 @@ import java.util.Observer;
 import java.util.Vector;
 
 import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.SwingWorker;
@@ -779,10 +780,12 @@ public class ProfitAndLosStatementTab extends MainPanel implements Observer{
 		@Override
 		protected void done(){
 			// SwingWorker runs done() on the event dispatch thread, so the Swing components can be
-			// rebuilt here. Any exception is swallowed and the old content stays.
+			// rebuilt here. A failed rebuild is told to the user.
 			try{
 				setContent();
-			}catch(Exception e){ }
+			}catch(Exception e){
+				JOptionPane.showMessageDialog(ProfitAndLosStatementTab.this, "The P&L could not be shown: " + e, "Dialog", JOptionPane.ERROR_MESSAGE);
+			}
 		}
 	}
 }

@@ -62,8 +62,8 @@ class WoringCapitalModell extends AbstractTableModel {
 		this.items = items;
 		for (Vector<Object> vectorOfObjects : items) {
 			for (Object object : vectorOfObjects) {
-				e = new TableModelEvent(this, items.indexOf(vectorOfObjects), vectorOfObjects.indexOf(object), -1, TableModelEvent.INSERT);
-				n = this.listeners.size() - 1;
+				e = new TableModelEvent(this, items.indexOf(vectorOfObjects), items.indexOf(vectorOfObjects), -1, TableModelEvent.INSERT);
+				n = this.listeners.size();
 				for (int i = 0; i < n; i++)
 				{
 					this.listeners.get(i).tableChanged(e);
@@ -149,7 +149,9 @@ class WoringCapitalModell extends AbstractTableModel {
 	}
 	public void removeRow(int row) {
 		this.items.removeElementAt(row);
-		fireTableDataChanged();
+		for (TableModelListener l : this.listeners) {
+			l.tableChanged(new TableModelEvent(this));
+		}
 	}
 
 	private void printDebugData() {
