@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import de.jallalin.ggsc.data.AcceptDeccideType;
 import de.jallalin.ggsc.start.Program;
 
 import java.io.ByteArrayOutputStream;
@@ -24,6 +25,7 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -43,10 +45,18 @@ public class MenuTest {
 
 	@Test(timeout = 120000)
 	public void newProjectClearsAndLocks() {
-		Program p = Program.calculated();
+		Program p = Program.start();
+		p.sampleInput();
+		Program.choose(p.in.getHeatUilizationAfterPowerPlant(), AcceptDeccideType.NO);
+		Program.click(p.in.getCalculate());
 		p.tab(1);
 		Program.click(p.frame.getMenuFileNewProject());
 		assertEquals("", p.text(p.in.getProjectName()));
+		// without heat utilization the locked heating fields keep their zeros; the caption stays
+		assertEquals("0", p.text(p.in.getHeatingPrice()));
+		assertEquals("0%", p.text(p.in.getHeatingPrice_PriceDevelopment()));
+		assertTrue(Program.edt(() -> Program.find(p.in, JTextField.class).stream().anyMatch(f -> f.getText().startsWith("net prices"))));
+		Program.choose(p.in.getHeatUilizationAfterPowerPlant(), AcceptDeccideType.YES);
 		assertEquals("", p.text(p.in.getPreTaxIRROfFCFtoProject()));
 		assertFalse(p.frame.getTabs().isEnabledAt(1));
 		assertFalse(p.frame.getMenuFIletemSave().isEnabled());

@@ -10,7 +10,6 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.Locale;
 
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
 public class Pars {
@@ -70,18 +69,18 @@ public class Pars {
 
 			String message = "\"The Value\"" + '\n' + "should be" + '\n'
 					+ "not negative";
-			JOptionPane.showMessageDialog(new JFrame(), message, "Dialog",
+			JOptionPane.showMessageDialog(null, message, "Dialog",
 					JOptionPane.ERROR_MESSAGE);
 		} catch (NothingEnteredExcpetion e) {
 
 			String message = "\"The value\"" + '\n' + "must be not empty"
 					+ '\n';
-			JOptionPane.showMessageDialog(new JFrame(), message, "Dialog",
+			JOptionPane.showMessageDialog(null, message, "Dialog",
 					JOptionPane.ERROR_MESSAGE);
 		} catch(NotANumberException e) {			
 			String message = new String( text + " "
 					+ "is not a nummber");
-			JOptionPane.showMessageDialog(new JFrame(), message, "Dialog",
+			JOptionPane.showMessageDialog(null, message, "Dialog",
 					JOptionPane.ERROR_MESSAGE);
 		}
 
@@ -122,19 +121,19 @@ public class Pars {
 			String message = "\"The Value\""
 					+ "must be"
 					+ "not negative";
-			JOptionPane.showMessageDialog(new JFrame(), message, "Dialog",
+			JOptionPane.showMessageDialog(null, message, "Dialog",
 					JOptionPane.ERROR_MESSAGE);
 		} catch (NothingEnteredExcpetion e) {
 			String message = new String
 					("\"The value\"" + '\n' + "must be not empty"
 					+ '\n');
-			JOptionPane.showMessageDialog(new JFrame(), message, "Dialog",
+			JOptionPane.showMessageDialog(null, message, "Dialog",
 					JOptionPane.ERROR_MESSAGE);
 		} catch (NotANumberException e) {
 			String message = new String
 					("\"The value\"" + '\n'
 							+ "must be a number" + '\n');
-			JOptionPane.showMessageDialog(new JFrame(), message, "Dialog",
+			JOptionPane.showMessageDialog(null, message, "Dialog",
 					JOptionPane.ERROR_MESSAGE);
 		}
 

@@ -24,7 +24,6 @@ import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -575,13 +574,14 @@ public class InputTab extends MainPanel implements Observer {
   }
 
   /**
-   * Casts every field to JTextField, so it only succeeds while every entry in fields holds a
-   * JTextField.
+   * The text fields among the entries, in their order.
    */
   public Vector<JTextField> getTexFileds() {
     Vector<JTextField> fileds = new Vector<JTextField>();
     for (InputTabFiled inputTabFiled : fields) {
-      fileds.addElement((JTextField) inputTabFiled.getField());
+      if (inputTabFiled.getField() instanceof JTextField) {
+        fileds.addElement((JTextField) inputTabFiled.getField());
+      }
     }
     return fileds;
   }
@@ -614,7 +614,7 @@ public class InputTab extends MainPanel implements Observer {
 
   public void showErrorDialog() {
     String message = "Please set and check all fileds";
-    JOptionPane.showMessageDialog(new JFrame(), message, "Dialog",
+    JOptionPane.showMessageDialog(this, message, "Dialog",
         JOptionPane.ERROR_MESSAGE);
   }
 
@@ -627,8 +627,9 @@ public class InputTab extends MainPanel implements Observer {
 
     for (InputTabFiled filed : fields) {
       filed.setFieldOk(false);
-      // Only exact JTextField instances are cleared; combo boxes keep their selection.
-      if (filed.getField().getClass().equals(JTextField.class)) {
+      // Only exact JTextField instances are cleared, but not the PRICES caption; combo boxes keep
+      // their selection.
+      if (filed.getField().getClass().equals(JTextField.class) && filed != fields[35]) {
         filed.getField().setForeground(Color.BLACK);
         ((JTextField) filed.getField()).setText("");
         JTextField jt = (JTextField) filed.getField();
@@ -651,6 +652,12 @@ public class InputTab extends MainPanel implements Observer {
     ((JTextField) fields[4].getField()).setEditable(true);
     ((JTextField) fields[5].getField()).setEditable(true);
     ((JTextField) fields[6].getField()).setEditable(true);
+    // Without heat utilization the locked heating fields keep their zero values.
+    if (getHeatUilizationAfterPowerPlant().getSelectedItem().equals(AcceptDeccideType.NO)) {
+      getTemperatureAfterHeatingProcess().setText("0");
+      getHeatingPrice().setText("0");
+      getHeatingPrice_PriceDevelopment().setText("0%");
+    }
 
     getGgscProject().setProjectCalculated(false);
   }

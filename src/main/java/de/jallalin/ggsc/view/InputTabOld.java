@@ -26,7 +26,6 @@ import java.util.Vector;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -484,8 +483,8 @@ public class InputTabOld extends MainPanel implements Observer {
 						+ "electricity generation in the range of 120-170°C.");
 
 		texFileds.addElement(inletTempInC);
-		// Pressing Enter pushes the typed value to the scroll bar. Integer.parseInt accepts only
-		// whole numbers, and any other text throws NumberFormatException on the event thread. The
+		// Pressing Enter pushes the typed value, read as the focus check reads it and cut to a whole
+		// number, to the scroll bar; text that is no number leaves the bar as it is. The
 		// bar clamps the value to 0 to 200. Its adjustment listener then writes the clamped value
 		// back, so typing 250 shows 200.
 		inletTempInC.addActionListener(new ActionListener() { // change sb if
@@ -493,7 +492,10 @@ public class InputTabOld extends MainPanel implements Observer {
 																// inletTempInC
 			public void actionPerformed(ActionEvent e) {
 
-				sb.setValue(Integer.parseInt((inletTempInC.getText())));
+				try {
+					sb.setValue(getGgscProject().getPars().getStringToNumber().parse(inletTempInC.getText()).intValue());
+				} catch (ParseException ex) {
+				}
 
 			}
 		});
@@ -1060,12 +1062,12 @@ public class InputTabOld extends MainPanel implements Observer {
 					notes.get(44)
 							.setText("feed-in tariff period (in years) must be a number");
 					feeInTariffPeriodInYears.setForeground(Color.RED);
-					allFiledsOk[16]=true;
+					allFiledsOk[16]=false;
 				}
 				else if(!getGgscProject().getPars().isPossitvBiggerZeroo(feeInTariffPeriodInYears.getText())){
 					feeInTariffPeriodInYears.setForeground(Color.RED);
 					notes.get(44).setText("feed-in tariff period (in years) can't be negative");
-					allFiledsOk[16]=true;
+					allFiledsOk[16]=false;
 				}
 				else{
 					notes.get(44).setText("");
@@ -1491,12 +1493,12 @@ public class InputTabOld extends MainPanel implements Observer {
 					notes.get(69)
 							.setText("grace period of loans must be a number");
 					gracePeriodOfLoans.setForeground(Color.RED);
-					allFiledsOk[26]=true;
+					allFiledsOk[26]=false;
 				}
 				else if(!getGgscProject().getPars().isPositivOrZerro(gracePeriodOfLoans.getText())){
 					gracePeriodOfLoans.setForeground(Color.RED);
 					notes.get(69).setText("grace period of loans can't be negative");
-					allFiledsOk[26]=true;
+					allFiledsOk[26]=false;
 				}
 				else{
 					notes.get(69).setText("");
@@ -1953,7 +1955,7 @@ public class InputTabOld extends MainPanel implements Observer {
 		efficencyPv.setBackground(efficiencyOfDeliveryPump.getBackground());
 		efficencyPv.setLayout(new BorderLayout());
 		efficencyPv.add(efficiencyOfDeliveryPump,BorderLayout.WEST);
-		efficiencyOfDeliveryPump.setText("tttttttttttttttttttttt");
+		efficiencyOfDeliveryPump.setText("");
 	JPanel efficPanel=new JPanel();
 		efficPanel.add(efficencyPv);
 		
@@ -2652,7 +2654,7 @@ public class InputTabOld extends MainPanel implements Observer {
 		this.getEfficiencyOfDeliveryPump().setText(frm.pToS(getGgscProject().getEfficiencyOfDeliveryPumpInM()));
 		this.getAvailability().setText(frm.pToS(getGgscProject().getAvailability()));
 		this.getNumberOfProductionWells().setText(frm.nToS(getGgscProject().getNumberOfProductionWells()));
-		this.getNumberOfInjectionWells().setText(frm.nToS(getGgscProject().getNumberOfProductionWells()));
+		this.getNumberOfInjectionWells().setText(frm.nToS(getGgscProject().getNumberOfInjectionWells()));
 		this.getDrillingDepthInMMD().setText(frm.nToS(getGgscProject().getDrilling_Depth_In_m_MD()));
 		this.getPowerPlantType().setSelectedItem(getGgscProject().getPowerPlantType());
 		this.getTepmperaTurAfterPoewerPlantInC().setText(frm.nToS(getGgscProject().getTemperatureAfterPowerPlantProcessInCelsius()));
@@ -2909,7 +2911,7 @@ public class InputTabOld extends MainPanel implements Observer {
 
 	public void showErrorDialog() {
 		String message = "Please set and check all fileds";
-		JOptionPane.showMessageDialog(new JFrame(), message, "Dialog", JOptionPane.ERROR_MESSAGE);
+		JOptionPane.showMessageDialog(this, message, "Dialog", JOptionPane.ERROR_MESSAGE);
 	}
 
 	/**
@@ -2926,10 +2928,11 @@ public class InputTabOld extends MainPanel implements Observer {
 		{
 			label.setText("");
 		}
-		// Flag 4 stays true as at construction. The inlet temperature text is cleared here,
-		// though, so the flag no longer reflects an actual value.
+		// Flag 4 stays true as at construction, where the inlet temperature shows the scroll
+		// bar's value; that value is written back here.
 		Arrays.fill(allFiledsOk, false);
 		allFiledsOk[4]=true;
+		inletTempInC.setText("" + sb.getValue());
 		getGgscProject().getMainFrame().getMenuFIletemSave().setEnabled(false);
 		getGgscProject().getMainFrame().getMenuFileExport().setEnabled(false);
 		// Indices 0 to 3 rely on texFileds insertion order: project name, project start, start of
