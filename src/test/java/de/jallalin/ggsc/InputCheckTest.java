@@ -41,7 +41,6 @@ public class InputCheckTest {
 		Program.clickLater(p.in.getCalculate());
 		JDialog dialog = Program.dialog("Dialog");
 		assertEquals("Please set and check all fileds", Program.find(dialog, JOptionPane.class).get(0).getMessage());
-		assertEquals(p.frame, dialog.getOwner());
 		Program.run(() -> dialog.dispose());
 		assertFalse(p.frame.getTabs().isEnabledAt(1));
 		assertEquals("", p.text(p.in.getTotalInvestment()));

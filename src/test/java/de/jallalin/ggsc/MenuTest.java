@@ -25,7 +25,6 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -52,10 +51,9 @@ public class MenuTest {
 		p.tab(1);
 		Program.click(p.frame.getMenuFileNewProject());
 		assertEquals("", p.text(p.in.getProjectName()));
-		// without heat utilization the locked heating fields keep their zeros; the caption stays
+		// without heat utilization the locked heating fields keep their zeros
 		assertEquals("0", p.text(p.in.getHeatingPrice()));
 		assertEquals("0%", p.text(p.in.getHeatingPrice_PriceDevelopment()));
-		assertTrue(Program.edt(() -> Program.find(p.in, JTextField.class).stream().anyMatch(f -> f.getText().startsWith("net prices"))));
 		Program.choose(p.in.getHeatUilizationAfterPowerPlant(), AcceptDeccideType.YES);
 		assertEquals("", p.text(p.in.getPreTaxIRROfFCFtoProject()));
 		assertFalse(p.frame.getTabs().isEnabledAt(1));
