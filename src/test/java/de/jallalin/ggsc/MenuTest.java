@@ -120,11 +120,11 @@ public class MenuTest {
 			while (!"SUM".equals(cashflow.getRow(0).getCell(sum).getStringCellValue())) {
 				sum++;
 			}
-			for (org.apache.poi.ss.usermodel.Row row : cashflow) {
-				if (row.getCell(0).toString().trim().equals("pre-tax IRR of FCF to Project")) {
-					assertEquals("19.87%", row.getCell(sum).getStringCellValue());
-				}
+			int irr = 1;
+			while (!cashflow.getRow(irr).getCell(0).toString().trim().equals("pre-tax IRR of FCF to Project")) {
+				irr++;
 			}
+			assertEquals("19.87%", cashflow.getRow(irr).getCell(sum).getStringCellValue());
 		}
 		Program.chooseFile(p.frame.getMenuFileExport(), new File(folder.getRoot(), "missing/demo"));
 		assertError("The export could not be written");

@@ -10,7 +10,6 @@ import de.jallalin.ggsc.view.MainPanel;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -225,8 +224,6 @@ public class MyMenuActionListner implements ActionListener {
 					// Parameters from getPars are passed alongside the tables for the workbook.
 					exportToExcelUtil.poiWriter(jtables, names, exportFile,
 							ggscProjectCon.getPars());
-				} catch (FileNotFoundException e) {
-					showError("The export could not be written: " + e);
 				} catch (IOException e) {
 					showError("The export could not be written: " + e);
 				}

@@ -140,28 +140,7 @@ public class WaterDensity implements Serializable{
 	}
 
 	public static Number getOutputDepnsity(Number temperature) {
-		Number result1 = 0;
-		Number result2 = 0;
-
-		NumberFormat defaultFormat11 = NumberFormat.getNumberInstance();
-		defaultFormat11.setMaximumFractionDigits(0);
-		defaultFormat11.setRoundingMode(RoundingMode.DOWN);
-		NumberFormat defaultFormat22 = NumberFormat.getNumberInstance();
-		defaultFormat22.setMaximumFractionDigits(0);
-		defaultFormat22.setRoundingMode(RoundingMode.UP);
-		try {
-			result1 = NumberFormat.getInstance().parse(
-					defaultFormat11.format(temperature.doubleValue() / 10));
-			result1 = result1.intValue() * 10;
-
-			result2 = NumberFormat.getInstance().parse(
-					defaultFormat22.format(temperature.doubleValue() / 10));
-			result2 = result2.intValue() * 10;
-
-		} catch (ParseException e) {
-			e.printStackTrace();
-		}
-		// the density interpolated between the table temperatures result1 and result2
+		// the density interpolated between the neighbouring table temperatures
 		return getDensity(temperature);
 	}
 }
