@@ -430,7 +430,7 @@ public class CapexCon
 	{
 		BigDecimal result = new BigDecimal("0");
 		result = result.setScale(6, BigDecimal.ROUND_HALF_UP);
-		for (Year y : (List<Year>) ggscProjectCon.getGgscProjectMod()
+		for (Year y : ggscProjectCon.getGgscProjectMod()
 				.getProjectDuration())
 		{
 			result = result.add(
@@ -569,12 +569,12 @@ public class CapexCon
 				// Years passed between the year asked for and the pump reinvestment year; e.g.
 				// asked year 2030 with reinvestment year 2025 gives 5, so with a service life of
 				// 10 the share is still booked.
-				int test = yearGeothermalPump.getYear().intValue()
+				int yearsSinceReinvestment = yearGeothermalPump.getYear().intValue()
 						- get_depricated_Year_of_deliveri_pumps_Reinvestment_of_deprication(
 								capexCostUnit, ggscProjectCon.findYear(year));
 				if (yearGeothermalPump.getYear() >= get_depricated_Year_of_deliveri_pumps_Reinvestment_of_deprication(
 						capexCostUnit, ggscProjectCon.findYear(year))
-						&& test < capexCostUnit.getServiceLife().intValue())
+						&& yearsSinceReinvestment < capexCostUnit.getServiceLife().intValue())
 				{
 					return getReinvestmentCostToYear(capexCostUnit, year)
 							.divide(capexCostUnit.getServiceLife(), 6,
@@ -788,7 +788,7 @@ public class CapexCon
 	{
 		BigDecimal result = new BigDecimal("0");
 		// Uses the same source as getConstructionInterest but rounds to 6 decimals.
-		for (Year year : (List<Year>) ggscProjectCon.getProjectDuration())
+		for (Year year : ggscProjectCon.getProjectDuration())
 		{
 			result = result.add(ggscProjectCon.getLoansCon()
 					.getSumConstructionInterestOfTheYear(year.getYear()));
@@ -916,7 +916,7 @@ public class CapexCon
 		// An empty project duration gives 0.000000.
 		if (ggscProjectCon.getGgscProjectMod().getProjectDuration().size() > 0)
 		{
-			for (Year y : (List<Year>) ggscProjectCon.getGgscProjectMod()
+			for (Year y : ggscProjectCon.getGgscProjectMod()
 					.getProjectDuration())
 			{
 				sumOfAllCosts = sumOfAllCosts

@@ -348,49 +348,45 @@ public class CashFlowCon {
 		if (getGgscProject().getWithdrawalsFromLiquidFunds().equals(
 				AcceptDeccideType.YES)) {
 
-			BigDecimal b27 = new BigDecimal("0");
-			BigDecimal b28 = new BigDecimal("0");
+			BigDecimal previousCash = new BigDecimal("0");
+			BigDecimal previousCurrentLiabilities = new BigDecimal("0");
 
 			// values of the previous year; none for the first project year
 			if (year > ggscProjectCon.getYearProjectStart()) {
 
-				b27 = getBalanceSheetApproachCash(year - 1);
-				b28 = getBalanceSheetApproachCurrentLiabilities(year - 1);
+				previousCash = getBalanceSheetApproachCash(year - 1);
+				previousCurrentLiabilities = getBalanceSheetApproachCurrentLiabilities(year - 1);
 
 			}
 
-			BigDecimal A1 = getOperatingCashflow(year);
-			BigDecimal A2 = getPlusMinusWCMovement(year);
-			BigDecimal A3 = getMinusLoanRepayments(year);
-			BigDecimal A4 = getCashflowFromInvestment(year);
-			BigDecimal A5 = getMinusOperatingTaxes(year);
-			BigDecimal A6 = getMinusDistributionOfProfits(year);
-			BigDecimal A7 = ggscProjectCon.getProfitAndLostStatementCon()
+			BigDecimal operatingCashflow = getOperatingCashflow(year);
+			BigDecimal wcMovement = getPlusMinusWCMovement(year);
+			BigDecimal loanRepayments = getMinusLoanRepayments(year);
+			BigDecimal cashflowFromInvestment = getCashflowFromInvestment(year);
+			BigDecimal operatingTaxes = getMinusOperatingTaxes(year);
+			BigDecimal distributionOfProfits = getMinusDistributionOfProfits(year);
+			BigDecimal netIncome = ggscProjectCon.getProfitAndLostStatementCon()
 					.getNetIncome(year);
 			// The share of net income that is kept and not distributed. For example, a
 			// distribution level of 0.3 gives 0.7.
-			BigDecimal A8 = new BigDecimal("1").subtract(ggscProjectCon
+			BigDecimal retainedShare = new BigDecimal("1").subtract(ggscProjectCon
 					.getDistirbutionLeveL());
 
-			BigDecimal temp = new BigDecimal("0");
-
-			A1.add(A2).add(A3).add(A4).add(A5).add(A6);
-			A7.multiply(A8);
-
-			temp = temp.add(A1).add(A2).add(A3).add(A4).add(A5).add(A6)
-					.subtract(A7.multiply(A8));
+			BigDecimal flows = operatingCashflow.add(wcMovement).add(loanRepayments)
+					.add(cashflowFromInvestment).add(operatingTaxes).add(distributionOfProfits)
+					.subtract(netIncome.multiply(retainedShare));
 			
 
 			// A withdrawal is set only when the year's flows, minus retained net income, are
 			// positive. Otherwise the stored value is zero.
-			if (temp.doubleValue() > 0.00000) {
+			if (flows.doubleValue() > 0.00000) {
 
-				// b27 is checked with intValue, so a previous-year cash below 1 counts as zero. In
-				// that case the previous-year current liabilities (b28) are added on top.
-				if (b27.intValue() == 0) {
+				// The previous-year cash is checked with intValue, so a value below 1 counts as zero.
+				// In that case the previous-year current liabilities are added on top.
+				if (previousCash.intValue() == 0) {
 
 					// negate() applies to the sum of the six flow items only. Retained net income,
-					// and b28 where used, are added after the sign flip.
+					// and the previous-year current liabilities where used, are added after the sign flip.
 					result = getOperatingCashflow(year)
 							.add(getPlusMinusWCMovement(year))
 							.add(getMinusLoanRepayments(year))
@@ -403,7 +399,7 @@ public class CashFlowCon {
 											new BigDecimal("1")
 													.subtract(ggscProjectCon
 															.getDistirbutionLeveL())))
-							.add(b28);
+							.add(previousCurrentLiabilities);
 
 					result = result.setScale(6, RoundingMode.HALF_UP);
 					cc.setMinuswWthdrawalsFromLiquidFunds(result);
@@ -828,11 +824,11 @@ public class CashFlowCon {
 
 		// Irr.irr uses its default starting guess. A NaN result, where the iteration finds no
 		// root, is reported as 0, so a zero here does not prove a real IRR of zero.
-		Double temp = Irr.irr(data);
+		Double irr = Irr.irr(data);
 
-		if (!temp.isNaN()) {
+		if (!irr.isNaN()) {
 
-			BigDecimal result = new BigDecimal(temp.toString());
+			BigDecimal result = new BigDecimal(irr.toString());
 			result = result.setScale(6, RoundingMode.HALF_UP);
 			return result;
 		} else {
@@ -852,19 +848,19 @@ public class CashFlowCon {
 			Year y = ggscProjectCon.findYear((i + ggscProjectCon
 					.getYearProjectStart()));
 			
-			BigDecimal res = getAfterTaxFreeCasflow(y.getYear());
+			BigDecimal freeCashflow = getAfterTaxFreeCasflow(y.getYear());
 			// After-tax free cash flows are rounded to whole units before the IRR is computed, and
 			// the iteration starts from a guess of 0.
-			res = res.setScale(0, RoundingMode.HALF_UP);
-			data[i] = res.doubleValue();
+			freeCashflow = freeCashflow.setScale(0, RoundingMode.HALF_UP);
+			data[i] = freeCashflow.doubleValue();
 		  
 		}
 
-		Double temp = Irr.irr(data, 0.00000);
+		Double irr = Irr.irr(data, 0.00000);
 
-		if (!temp.isNaN()) {
+		if (!irr.isNaN()) {
 
-			BigDecimal result = new BigDecimal(temp.toString());
+			BigDecimal result = new BigDecimal(irr.toString());
 			
 			result = result.setScale(6, RoundingMode.HALF_UP);
 			
@@ -1045,11 +1041,11 @@ return result;
 			data[i] = getPreTaxFCFtoEquity(y).doubleValue();
 		}
 
-		Double temp = Irr.irr(data);
+		Double irr = Irr.irr(data);
 
-		if (!temp.isNaN()) {
+		if (!irr.isNaN()) {
 
-			BigDecimal result = new BigDecimal(temp.toString());
+			BigDecimal result = new BigDecimal(irr.toString());
 			result = result.setScale(6, RoundingMode.HALF_UP);
 			return result;
 		} else {
@@ -1070,11 +1066,11 @@ return result;
 			data[i] = getAfterTaxFCFtoEquity(y).doubleValue();
 		}
 
-		Double temp = Irr.irr(data);
+		Double irr = Irr.irr(data);
 
-		if (!temp.isNaN()) {
+		if (!irr.isNaN()) {
 
-			BigDecimal result = new BigDecimal(temp.toString());
+			BigDecimal result = new BigDecimal(irr.toString());
 			result = result.setScale(6, RoundingMode.HALF_UP);
 			return result;
 		} else {
@@ -1084,7 +1080,7 @@ return result;
 	}
 	
 	
-	public BigDecimal getNetPresentValueAt8Percent(){
+	public BigDecimal getNetPresentValueOfEquity(){
 		
 		double data[] = new double[ggscProjectCon.getProjectDuration()
 				.size()];
@@ -1096,14 +1092,14 @@ return result;
 			data[i] = getAfterTaxFCFtoEquity(y).doubleValue();
 		}
 
-		 // The rate comes from the expected cost of equity, not a fixed 8%, and must be a fraction
-		 // such as 0.08. FinanceLib.npv follows the spreadsheet NPV convention, so even the first
-		 // year's value is discounted by one period.
-		 Double temp = FinanceLib.npv(getGgscProject().getExpectedCostOfEquityCapital().doubleValue(),
+		 // The rate comes from the expected cost of equity and must be a fraction such as 0.08.
+		 // FinanceLib.npv follows the spreadsheet NPV convention, so even the first year's value
+		 // is discounted by one period.
+		 Double netPresentValue = FinanceLib.npv(getGgscProject().getExpectedCostOfEquityCapital().doubleValue(),
 		 data);
 		
 		  BigDecimal result = new
-		  BigDecimal(temp.toString());
+		  BigDecimal(netPresentValue.toString());
 		  result = result.setScale(6, RoundingMode.HALF_UP);
 		  
 		  return result;
@@ -1131,7 +1127,7 @@ return result;
 		public BigDecimal getEquityTotalCapital() {
 
 			BigDecimal result = new BigDecimal("0");
-			BigDecimal result1 = new BigDecimal("0");
+			BigDecimal totalLiabilities = new BigDecimal("0");
 
 			for (Year year : ggscProjectCon.getProjectDuration()) {
 				result = result.add(ggscProjectCon.getBalanceSheetCon()
@@ -1139,13 +1135,13 @@ return result;
 			}
 
 			for (Year year : ggscProjectCon.getProjectDuration()) {
-				result1 = result1.add(ggscProjectCon.getBalanceSheetCon()
+				totalLiabilities = totalLiabilities.add(ggscProjectCon.getBalanceSheetCon()
 						.getTotalLiabilities(year.getYear()));
 			}
 
 			// The equity share is summed equity over summed total liabilities across all years,
 			// not a per-year ratio. A zero total makes divide throw ArithmeticException.
-			result = result.divide(result1, 6 , RoundingMode.HALF_UP);
+			result = result.divide(totalLiabilities, 6 , RoundingMode.HALF_UP);
 			
 			return result;
 

@@ -57,7 +57,7 @@ public class ChartsCon {
 	
 	public BigDecimal getNetPresentValueOfEquity()
 	{
-		return	this.ggscProjectCon.getCashFlowCon().getNetPresentValueAt8Percent();
+		return	this.ggscProjectCon.getCashFlowCon().getNetPresentValueOfEquity();
 	}
 	
 	public BigDecimal getWeightedAverageCostOfCapitalAfterTaxWACC()
@@ -216,10 +216,10 @@ public class ChartsCon {
 	
 	public boolean checkSufficientLiquidityOfTheYear(int year)
 	{
-		String res = this.ggscProjectCon.getCashFlowCon().getSufficientLiquidity(year);
+		String liquidity = this.ggscProjectCon.getCashFlowCon().getSufficientLiquidity(year);
 		
 		// Returns true for any status other than "OK" (case is ignored), and false only for "OK".
-		if (!res.equalsIgnoreCase("OK"))
+		if (!liquidity.equalsIgnoreCase("OK"))
 			return true;
 		else
 			return false;

@@ -220,21 +220,21 @@ public class FinanceCon {
         // Further items are added only when their funding type for the year is equity and the
         // amount is positive, so a zero or negative value never lowers the equity total.
         if (ggscProjectCon.getFundingNegativeOperatingCashflow().equals(FundingType.equity)) {
-            BigDecimal temp = this.getNegativeoperatingCashflow(year);
-            if (temp.doubleValue() > 0) {
-                resSumm = resSumm.add(temp);
+            BigDecimal negativeOperatingCashflow = this.getNegativeoperatingCashflow(year);
+            if (negativeOperatingCashflow.doubleValue() > 0) {
+                resSumm = resSumm.add(negativeOperatingCashflow);
             }
         }
         if (ggscProjectCon.findYear(year).getReinvestmentFundingTypeOftheYear().equals(FundingType.equity)) {
-            BigDecimal temp2 = this.getReinvestment_Summ_of_Cost(year);
-            if (temp2.doubleValue() > 0) {
-                resSumm = resSumm.add(temp2);
+            BigDecimal reinvestment = this.getReinvestment_Summ_of_Cost(year);
+            if (reinvestment.doubleValue() > 0) {
+                resSumm = resSumm.add(reinvestment);
             }
         }
         if (ggscProjectCon.findYear(year).getLoanRepaimentOftheYear().equals(FundingType.equity)) {
-            BigDecimal temp3 = this.getLoanRepayment(year);
-            if (temp3.doubleValue() > 0) {
-                resSumm = resSumm.add(temp3);
+            BigDecimal loanRepayment = this.getLoanRepayment(year);
+            if (loanRepayment.doubleValue() > 0) {
+                resSumm = resSumm.add(loanRepayment);
             }
         }
         resSumm = resSumm.setScale(6, BigDecimal.ROUND_HALF_UP);

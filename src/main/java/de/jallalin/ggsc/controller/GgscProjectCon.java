@@ -758,10 +758,10 @@ public class GgscProjectCon {
 	/**
 	 * set the electricity consumption of the powerplant in percent
 	 * 
-	 * @param bigDecimal
+	 * @param electricityConsumptionOfPowerPlantInPercent
 	 */
-	public void setElectricityConsumptionOfPowerPlantInPercent(BigDecimal bigDecimal) {
-		this.ggscProjectMod.setElectricityConsumptionOfPowerPlantInPercent(bigDecimal);
+	public void setElectricityConsumptionOfPowerPlantInPercent(BigDecimal electricityConsumptionOfPowerPlantInPercent) {
+		this.ggscProjectMod.setElectricityConsumptionOfPowerPlantInPercent(electricityConsumptionOfPowerPlantInPercent);
 	}
 
 	/**

@@ -58,16 +58,16 @@ public class InputTabActionListner implements ActionListener {
 						try {
 							// A non-numeric value or a value of zero or less turns the field red
 							// and leaves the start year unset; nothing is calculated then.
-							Integer temp = Integer.parseInt(inputTab
+							Integer projectStart = Integer.parseInt(inputTab
 									.getProjectStart().getText());
 
-							if (temp <= 0) {
+							if (projectStart <= 0) {
 								throw new NegativNumberException();
 							} else {
 								inputTab.getProjectStart().setForeground(
 										Color.BLACK);
 								myNewProject
-										.setYearProjectStart(temp);
+										.setYearProjectStart(projectStart);
 							}
 						} catch (Exception e) {
 							inputTab.getProjectStart().setForeground(
@@ -254,34 +254,28 @@ public class InputTabActionListner implements ActionListener {
 					inputTab.showErrorDialog();
 					return;
 				}
-				{
+				// This setup runs only once per project, and always in this order: duration
+				// first, then static CAPEX and OPEX, then loans. setProjectToCalculated(true)
+				// then builds the runtime values and locks the period fields.
+				if (!ggscProjectCon.isProjectCalculated()) {
 
-					// This setup runs only once per project, and always in this order: duration
-					// first, then static CAPEX and OPEX, then loans. setProjectToCalculated(true)
-					// then builds the runtime values and locks the period fields.
-					if (!ggscProjectCon.isProjectCalculated()) {
+					ggscProjectCon.setGgscProjectMod(myNewProject);
 
-						if (myNewProject != null) {
-							ggscProjectCon.setGgscProjectMod(myNewProject);
-						}
-
-						// calculation methods
-						ggscProjectCon.generateProjectDuration();
-						ggscProjectCon.addStaticCapexCostsProject();
-						ggscProjectCon.addStaticOpexCostsProject();
-						ggscProjectCon.generateLoans();
-						setProjectToCalculated(true);
-
-					}
-
-					// refresh Values
-					ggscProjectCon.getContainerControlling()
-							.updateAllContainers();
-					// Runs after every successful field check, whether or not this was the first
-					// calculation, so all tabs show the values just read.
-					ggscProjectCon.makeChange("0");
+					// calculation methods
+					ggscProjectCon.generateProjectDuration();
+					ggscProjectCon.addStaticCapexCostsProject();
+					ggscProjectCon.addStaticOpexCostsProject();
+					ggscProjectCon.generateLoans();
+					setProjectToCalculated(true);
 
 				}
+
+				// refresh Values
+				ggscProjectCon.getContainerControlling()
+						.updateAllContainers();
+				// Runs after every successful field check, whether or not this was the first
+				// calculation, so all tabs show the values just read.
+				ggscProjectCon.makeChange("0");
 			} else {
 				// Nothing is read or calculated when the field check fails.
 				inputTab.showErrorDialog();
@@ -298,7 +292,7 @@ public class InputTabActionListner implements ActionListener {
 
 		boolean statusFields = false;
 
-		if (status == true) {
+		if (status) {
 			// unlock all tabs
 			// getting all runtime values
 			ggscProjectCon.generateRuntimeValues();
@@ -316,8 +310,6 @@ public class InputTabActionListner implements ActionListener {
 		inputTab.getProjectStart().setEditable(statusFields);
 		
 		inputTab.getProjectCalcPeriod().setEditable(statusFields);
-		
-		inputTab.getTermOfLoans().setEditable(statusFields);
 		
 		inputTab.getTermOfLoans().setEditable(statusFields);
 		

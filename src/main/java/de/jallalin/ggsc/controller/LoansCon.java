@@ -58,13 +58,6 @@ public class LoansCon {
 
 	/** return value to the 01.01 of the year */
 	public BigDecimal getLoanToThe0101(int y, Loan loan) {
-		// The first lookup runs inside a try whose exception is discarded; the identical lookup on
-		// the next line is not guarded, so a failure there still propagates to the caller.
-		try {
-			((LoansDetailsContainer) this.loanContainers.findElem(y)).findDetailOfLoanDetailOfTheYear(loan);
-		} catch (Exception e) {
-			// ignor exeption
-		}
 		LoanDetail ld = ((LoansDetailsContainer) this.loanContainers.findElem(y)).findDetailOfLoanDetailOfTheYear(loan);
 
 		// The balance at 01.01 is cached per year and loan; once set, later calls return the
@@ -156,9 +149,8 @@ public class LoansCon {
 			} else {
 				BigDecimal result = new BigDecimal("0");
 
-				// Despite its name, this flag is true when the year is at or after the end of the
-				// grace period, that is, from the first year of repayment onward.
-				boolean inGracePeriod = year >= loan.getInTheYear().getYear() + loan.getGracePeriod().intValue();
+				// True from the first year of repayment onward, the end of the grace period.
+				boolean afterGracePeriod = year >= loan.getInTheYear().getYear() + loan.getGracePeriod().intValue();
 				int fixedInterestEndYear = loan.getInTheYear().getYear() + loan.getFixedInterestPeriod().intValue();
 				boolean rateTwoHigher = loan.getInterestRate2().doubleValue() > loan.getInterestRate1().doubleValue();
 				BigDecimal loanToThe0101 = getLoanToThe0101(year, loan);
@@ -167,7 +159,7 @@ public class LoansCon {
 				// With equal rates the annuity is pmt(rate1, yearsOfRepayment, -loan value). For
 				// example, a rate of 0.05 over 10 years on 1000 gives about 129.504575. The value
 				// is negated so that pmt returns a positive payment.
-				if (inGracePeriod && loan.getInterestRate1().doubleValue() == loan.getInterestRate2().doubleValue()
+				if (afterGracePeriod && loan.getInterestRate1().doubleValue() == loan.getInterestRate2().doubleValue()
 						&& loanToThe0101.doubleValue() > 0) {
 					try {
 						result = new BigDecimal(FinanceLib.pmt(loan.getInterestRate1().doubleValue(),
@@ -178,11 +170,10 @@ public class LoansCon {
 						return ld.getAnnuity();
 
 					} catch (Exception e) {
-						BigDecimal result1 = new BigDecimal("0");
-						ld.setAnnuity(result1);
+						ld.setAnnuity(new BigDecimal("0"));
 						return ld.getAnnuity();
 					}
-				} else if (inGracePeriod
+				} else if (afterGracePeriod
 						&& loan.getInterestRate2().doubleValue() < loan.getInterestRate1().doubleValue()
 						&& loanToThe0101.doubleValue() > 0) {
 					try {
@@ -194,20 +185,19 @@ public class LoansCon {
 						return ld.getAnnuity();
 
 					} catch (Exception e) {
-						BigDecimal result1 = new BigDecimal("0");
-						ld.setAnnuity(result1);
+						ld.setAnnuity(new BigDecimal("0"));
 						return ld.getAnnuity();
 					}
 				}
 
-				else if (inGracePeriod
+				else if (afterGracePeriod
 						&& year < loan.getInTheYear().getYear() + loan.getFixedInterestPeriod().intValue()) {
 					// Only a NaN result is caught here. In that case zero is returned without
 					// being stored, so the calculation is repeated on every call.
-					Double temp = FinanceLib.pmt(loan.getInterestRate1().doubleValue(),
+					Double annuity = FinanceLib.pmt(loan.getInterestRate1().doubleValue(),
 							loan.getYearsOfRepayment().doubleValue(), valueOftheLoan.doubleValue() * -1, 0, false);
-					if (!temp.isNaN()) {
-						result = new BigDecimal(temp.toString());
+					if (!annuity.isNaN()) {
+						result = new BigDecimal(annuity.toString());
 						result = result.setScale(6, RoundingMode.HALF_UP);
 						ld.setAnnuity(result);
 
@@ -215,7 +205,7 @@ public class LoansCon {
 					} else {
 						return new BigDecimal("0");
 					}
-				} else if (inGracePeriod
+				} else if (afterGracePeriod
 						&& year == loan.getInTheYear().getYear() + loan.getFixedInterestPeriod().intValue()
 						&& loan.getInterestRate2().doubleValue() > loan.getInterestRate1().doubleValue()) {
 					try {
@@ -228,18 +218,16 @@ public class LoansCon {
 						return ld.getAnnuity();
 
 					} catch (Exception e) {
-						BigDecimal result1 = new BigDecimal("0");
-						ld.setAnnuity(result1);
+						ld.setAnnuity(new BigDecimal("0"));
 						return ld.getAnnuity();
 					}
 
 				} else if (year >= fixedInterestEndYear && rateTwoHigher
 						&& getLoanToThe0101(year, loan).doubleValue() > 0) {
 					try {
-						double test = getSuportingLoanToYear(loan).doubleValue();
-						test = test * -1;
+						double supportingLoan = getSuportingLoanToYear(loan).doubleValue();
 						result = new BigDecimal(FinanceLib.pmt(loan.getInterestRate2().doubleValue(),
-								loan.getTerm().doubleValue() - loan.getFixedInterestPeriod().doubleValue(), test, 0,
+								loan.getTerm().doubleValue() - loan.getFixedInterestPeriod().doubleValue(), supportingLoan * -1, 0,
 								false));
 						result = result.setScale(6, RoundingMode.HALF_UP);
 						ld.setAnnuity(result);
@@ -247,8 +235,7 @@ public class LoansCon {
 						return ld.getAnnuity();
 					} catch (Exception e) {
 
-						BigDecimal result1 = new BigDecimal("0");
-						ld.setAnnuity(result1);
+						ld.setAnnuity(new BigDecimal("0"));
 						return ld.getAnnuity();
 					}
 				}
@@ -278,12 +265,12 @@ public class LoansCon {
 			// Interest is charged on the opening balance plus any borrowing in the year. When
 			// borrowing is dated 01.07, the borrowing year gets half a year's interest at rate1.
 			// For example, 1000 at 0.04 gives 20.000000.
-			BigDecimal temp = getLoanToThe0101(year, loan).add(getLoanBorrowingToYear(year, loan));
+			BigDecimal interestBase = getLoanToThe0101(year, loan).add(getLoanBorrowingToYear(year, loan));
 
 			if (ggscProjectCon.getLoanBorrowingTo0107().equals(AcceptDeccideType.YES)
 					&& year == loan.getInTheYear().getYear()) {
 
-				result = temp.multiply(loan.getInterestRate1()).divide(new BigDecimal("2"), 6, RoundingMode.HALF_UP);
+				result = interestBase.multiply(loan.getInterestRate1()).divide(new BigDecimal("2"), 6, RoundingMode.HALF_UP);
 				result = result.setScale(6, RoundingMode.HALF_UP);
 				ld.setInterest(result);
 				return ld.getInterest();
@@ -292,7 +279,7 @@ public class LoansCon {
 					&& (year == loan.getInTheYear().getYear() + loan.getTerm().intValue())
 					&& year < loan.getInTheYear().getYear() + loan.getFixedInterestPeriod().intValue()) {
 
-				result = temp.multiply(loan.getInterestRate1()).divide(new BigDecimal("2"), 6, RoundingMode.HALF_UP);
+				result = interestBase.multiply(loan.getInterestRate1()).divide(new BigDecimal("2"), 6, RoundingMode.HALF_UP);
 				result = result.setScale(6, RoundingMode.HALF_UP);
 
 				ld.setInterest(result);
@@ -302,7 +289,7 @@ public class LoansCon {
 					&& (year == loan.getInTheYear().getYear() + loan.getTerm().intValue())
 					&& year >= loan.getInTheYear().getYear() + loan.getFixedInterestPeriod().intValue()) {
 
-				result = temp.multiply(loan.getInterestRate2()).divide(new BigDecimal("2"), 6, RoundingMode.HALF_UP);
+				result = interestBase.multiply(loan.getInterestRate2()).divide(new BigDecimal("2"), 6, RoundingMode.HALF_UP);
 				result = result.setScale(6, RoundingMode.HALF_UP);
 				ld.setInterest(result);
 
@@ -310,7 +297,7 @@ public class LoansCon {
 
 			} else if (year < loan.getInTheYear().getYear() + loan.getFixedInterestPeriod().intValue()) {
 
-				result = temp.multiply(loan.getInterestRate1());
+				result = interestBase.multiply(loan.getInterestRate1());
 				result = result.setScale(6, RoundingMode.HALF_UP);
 				ld.setInterest(result);
 
@@ -318,7 +305,7 @@ public class LoansCon {
 
 			} else {
 
-				result = temp.multiply(loan.getInterestRate2());
+				result = interestBase.multiply(loan.getInterestRate2());
 				result = result.setScale(6, RoundingMode.HALF_UP);
 				ld.setInterest(result);
 				return ld.getInterest();
@@ -347,9 +334,7 @@ public class LoansCon {
 
 				if (year < (loan.getInTheYear().getYear() + loan.getGracePeriod().intValue())
 						&& ggscProjectCon.getLoanBorrowingTo0107().equals(AcceptDeccideType.YES)) {
-					BigDecimal result = new BigDecimal("0");
-
-					ld.setAmortisableRepayment(result);
+					ld.setAmortisableRepayment(new BigDecimal("0"));
 					return ld.getAmortisableRepayment();
 
 				} else if (year == loan.getInTheYear().getYear() + loan.getGracePeriod().intValue()
@@ -393,15 +378,13 @@ public class LoansCon {
 					ld.setAmortisableRepayment(result);
 					return ld.getAmortisableRepayment();
 				} else {
-					BigDecimal result = new BigDecimal("0");
-					ld.setAmortisableRepayment(result);
+					ld.setAmortisableRepayment(new BigDecimal("0"));
 					return ld.getAmortisableRepayment();
 				}
 
 			} else {
 
-				BigDecimal r = new BigDecimal("0");
-				ld.setAmortisableRepayment(r);
+				ld.setAmortisableRepayment(new BigDecimal("0"));
 				return ld.getAmortisableRepayment();
 			}
 		} else {
@@ -433,15 +416,12 @@ public class LoansCon {
 				// Once the balance is below the principal part of the annuity, or in the year
 				// before the term ends, the whole remaining balance is repaid instead.
 				if (year > gracePeriodEndYear && loanTothe0101.doubleValue() < annuityMinusInterest.doubleValue()) {
-					BigDecimal r = loanTothe0101;
-					ld.setAnnuityRepayment(r);
+					ld.setAnnuityRepayment(loanTothe0101);
 					return ld.getAnnuityRepayment();
 
 				} else if ((year == loan.getInTheYear().getYear() + loan.getTerm().intValue() - 1)
 						&& loanTothe0101.doubleValue() > annuityMinusInterest.doubleValue()) {
-					BigDecimal r;
-					r = loanTothe0101;
-					ld.setAnnuityRepayment(r);
+					ld.setAnnuityRepayment(loanTothe0101);
 					return ld.getAnnuityRepayment();
 
 				} else if (ggscProjectCon.getLoanBorrowingTo0107().equals(AcceptDeccideType.YES)
@@ -449,12 +429,12 @@ public class LoansCon {
 					// With the 01.07 option, the first repayment year pays half the annuity minus
 					// half a year's rate1 interest on the loan value. Each half is rounded to 6
 					// places before the subtraction.
-					BigDecimal result1 = anuity.multiply(new BigDecimal("0.5"));
-					result1 = result1.setScale(6, RoundingMode.HALF_UP);
-					BigDecimal result2 = getValueOfTheLoan(loan.getInTheYear().getYear()).multiply(loan.getInterestRate1())
+					BigDecimal halfAnnuity = anuity.multiply(new BigDecimal("0.5"));
+					halfAnnuity = halfAnnuity.setScale(6, RoundingMode.HALF_UP);
+					BigDecimal halfInterest = getValueOfTheLoan(loan.getInTheYear().getYear()).multiply(loan.getInterestRate1())
 							.multiply(new BigDecimal("0.5"));
-					result2 = result2.setScale(6, RoundingMode.HALF_UP);
-					result = result1.subtract(result2);
+					halfInterest = halfInterest.setScale(6, RoundingMode.HALF_UP);
+					result = halfAnnuity.subtract(halfInterest);
 					result = result.setScale(6, RoundingMode.HALF_UP);
 					ld.setAnnuityRepayment(result);
 					return ld.getAnnuityRepayment();
@@ -475,8 +455,7 @@ public class LoansCon {
 
 			} else {
 
-				BigDecimal result = new BigDecimal("0");
-				ld.setAnnuityRepayment(result);
+				ld.setAnnuityRepayment(new BigDecimal("0"));
 				return ld.getAnnuityRepayment();
 			}
 		} else {
@@ -627,20 +606,18 @@ public class LoansCon {
 		// Only the entry for the year the fixed interest period ends holds a balance; every other
 		// entry is zero, so the maximum picks that balance, or zero if the year is outside the
 		// project. An empty project duration makes get(0) throw.
-		ArrayList<BigDecimal> temp = new ArrayList<>();
+		ArrayList<BigDecimal> balances = new ArrayList<>();
 		for (Year year : ggscProjectCon.getProjectDuration()) {
 			if (year.getYear().intValue() == loan.getInTheYear().getYear() + loan.getFixedInterestPeriod().intValue()) {
-				BigDecimal r = getLoanToThe0101(year.getYear().intValue(), loan);
-				temp.add(r);
+				balances.add(getLoanToThe0101(year.getYear().intValue(), loan));
 			} else {
-				BigDecimal r = new BigDecimal("0");
-				temp.add(r);
+				balances.add(new BigDecimal("0"));
 			}
 		}
 
-		BigDecimal result = temp.get(0);
+		BigDecimal result = balances.get(0);
 
-		for (BigDecimal value : temp) {
+		for (BigDecimal value : balances) {
 			if (result.doubleValue() < value.doubleValue()) {
 				result = value;
 			}

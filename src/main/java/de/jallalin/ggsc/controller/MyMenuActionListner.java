@@ -5,7 +5,6 @@ import de.jallalin.ggsc.utils.ComponentPrinter;
 import de.jallalin.ggsc.utils.ExportToExcelUtil;
 import de.jallalin.ggsc.utils.OpenProjectUtil;
 import de.jallalin.ggsc.utils.SaveUtil;
-import de.jallalin.ggsc.view.MainPanel;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -90,11 +89,11 @@ public class MyMenuActionListner implements ActionListener {
 			// e.g. "Plant2014_03_05 14_07_09" for project name "Plant".
 			DateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd HH_mm_ss");
 			Calendar cal = Calendar.getInstance();
-			String date = dateFormat.format(cal.getTime()).toString();
-			String resFile = ggscProjectCon.getProjectName() + date;
+			String date = dateFormat.format(cal.getTime());
+			String fileName = ggscProjectCon.getProjectName() + date;
 			// A relative file; setSelectedFile resolves it against the chooser's current
 			// directory, here the user's home.
-			File defauledFile = new File(resFile);
+			File defaultFile = new File(fileName);
 			JFileChooser fileChooser = new JFileChooser(
 					System.getProperty("user.home"));
 			fileChooser.addChoosableFileFilter(ggscType);
@@ -103,7 +102,7 @@ public class MyMenuActionListner implements ActionListener {
 			// as typed, with no extension added here.
 			fileChooser.setAcceptAllFileFilterUsed(false);
 
-			fileChooser.setSelectedFile(defauledFile);
+			fileChooser.setSelectedFile(defaultFile);
 			int response = fileChooser.showSaveDialog(ggscProjectCon
 					.getMainFrame());
 			if (response == JFileChooser.APPROVE_OPTION) {
@@ -162,8 +161,7 @@ public class MyMenuActionListner implements ActionListener {
 			DateFormat exportDateFormat = new SimpleDateFormat(
 					"yyyy_MM_dd HH_mm_ss");
 			Calendar exportCal = Calendar.getInstance();
-			String exportDate = exportDateFormat.format(exportCal.getTime())
-					.toString();
+			String exportDate = exportDateFormat.format(exportCal.getTime());
 			String exportFileName = ggscProjectCon.getProjectName()
 					+ exportDate;
 			File exportDefaultFile = new File(exportFileName);
@@ -232,19 +230,15 @@ public class MyMenuActionListner implements ActionListener {
 			}
 			break;
 		case "printProject":
-			Vector<MainPanel> panels = new Vector<MainPanel>();
-			panels.add(ggscProjectCon.getMainFrame().getChartsTab());
-
 			// Refreshes the charts before the printer captures the panel, so printed charts match
 			// the current model.
 			ggscProjectCon.makeChange("1");
-			// The panels vector above is not passed here; only the charts tab is printed.
-			ComponentPrinter cmp = new ComponentPrinter(ggscProjectCon
+			ComponentPrinter printer = new ComponentPrinter(ggscProjectCon
 					.getMainFrame().getChartsTab(), ggscProjectCon.getProjectName());
 			// Printing only happens when the printer setup reports ready; otherwise the command
 			// does nothing.
-			if (cmp.isReady()) {
-				cmp.printPages();
+			if (printer.isReady()) {
+				printer.printPages();
 				
 			}
 			System.out.println("printProject");

@@ -114,23 +114,23 @@ public class OpexCostsCon{
             return (oc.getDevelopingCapexWithoutWellsAndPowertPlant());
         } else if (year == ggscProjectCon.getYearProjectStart().intValue()) {
             BigDecimal result = new BigDecimal("0");
-            BigDecimal temp1 = new BigDecimal("0");
-            BigDecimal temp2 = new BigDecimal("0");
-            BigDecimal temp3 = new BigDecimal("0");
+            BigDecimal powerPlantCosts = new BigDecimal("0");
+            BigDecimal projectDevelopmentCosts = new BigDecimal("0");
+            BigDecimal wellfieldDrillingCosts = new BigDecimal("0");
             result = ggscProjectCon.getCapexCon().getSummOftheYearCosts(year);
 
             Iterator<CapexCostUnit> i = ggscProjectCon.getCapexCostUnitsPowerPlant().iterator();
 
             while (i.hasNext()) {
                 CapexCostUnit ccu = i.next();
-                temp1 = temp1.add(ggscProjectCon.getCapexCon().getCostUnitToYearOfInvestment(ccu, ggscProjectCon.findYear(year)));
+                powerPlantCosts = powerPlantCosts.add(ggscProjectCon.getCapexCon().getCostUnitToYearOfInvestment(ccu, ggscProjectCon.findYear(year)));
 
             }
 
             i = ggscProjectCon.getCapexCostUnitsProjectDevelopment().iterator();
             while (i.hasNext()) {
                 CapexCostUnit ccu = i.next();
-                temp2 = temp2.add(ggscProjectCon.getCapexCon().getCostUnitToYearOfInvestment(ccu, ggscProjectCon.findYear(year)));
+                projectDevelopmentCosts = projectDevelopmentCosts.add(ggscProjectCon.getCapexCon().getCostUnitToYearOfInvestment(ccu, ggscProjectCon.findYear(year)));
 
             }
 
@@ -138,35 +138,35 @@ public class OpexCostsCon{
             i = ggscProjectCon.getCapexCostUnitsWellfieldDrilling().iterator();
             while (i.hasNext()) {
                 CapexCostUnit ccu = i.next();
-                temp3 = temp3.add(ggscProjectCon.getCapexCon().getCostUnitToYearOfInvestment(ccu, ggscProjectCon.findYear(year)));
+                wellfieldDrillingCosts = wellfieldDrillingCosts.add(ggscProjectCon.getCapexCon().getCostUnitToYearOfInvestment(ccu, ggscProjectCon.findYear(year)));
 
             }
 
-            result = result.subtract(temp1);
-            result = result.subtract(temp2);
-            result = result.subtract(temp3);
+            result = result.subtract(powerPlantCosts);
+            result = result.subtract(projectDevelopmentCosts);
+            result = result.subtract(wellfieldDrillingCosts);
             result = result.setScale(6, BigDecimal.ROUND_HALF_UP);
             oc.setDevelopingCapexWithoutWellsAndPowertPlant(result);
             return result;
         } else {
             BigDecimal result = new BigDecimal("0");
-            BigDecimal temp1 = new BigDecimal("0");
-            BigDecimal temp2 = new BigDecimal("0");
-            BigDecimal temp3 = new BigDecimal("0");
+            BigDecimal powerPlantCosts = new BigDecimal("0");
+            BigDecimal projectDevelopmentCosts = new BigDecimal("0");
+            BigDecimal wellfieldDrillingCosts = new BigDecimal("0");
             result = ggscProjectCon.getCapexCon().getSummOftheYearCosts(year);
 
             Iterator<CapexCostUnit> i = ggscProjectCon.getCapexCostUnitsPowerPlant().iterator();
 
             while (i.hasNext()) {
                 CapexCostUnit ccu = i.next();
-                temp1 = temp1.add(ggscProjectCon.getCapexCon().getCostUnitToYearOfInvestment(ccu, ggscProjectCon.findYear(year)));
+                powerPlantCosts = powerPlantCosts.add(ggscProjectCon.getCapexCon().getCostUnitToYearOfInvestment(ccu, ggscProjectCon.findYear(year)));
 
             }
 
             i = ggscProjectCon.getCapexCostUnitsProjectDevelopment().iterator();
             while (i.hasNext()) {
                 CapexCostUnit ccu = i.next();
-                temp2 = temp2.add(ggscProjectCon.getCapexCon().getCostUnitToYearOfInvestment(ccu, ggscProjectCon.findYear(year)));
+                projectDevelopmentCosts = projectDevelopmentCosts.add(ggscProjectCon.getCapexCon().getCostUnitToYearOfInvestment(ccu, ggscProjectCon.findYear(year)));
 
             }
 
@@ -178,13 +178,13 @@ public class OpexCostsCon{
                 if (ccu.getClass().equals(CapexCostUnitWellfieldDrillingPump.class)) {
                     continue;
                 }
-                temp3 = temp3.add(ggscProjectCon.getCapexCon().getCostUnitToYearOfInvestment(ccu, ggscProjectCon.findYear(year)));
+                wellfieldDrillingCosts = wellfieldDrillingCosts.add(ggscProjectCon.getCapexCon().getCostUnitToYearOfInvestment(ccu, ggscProjectCon.findYear(year)));
 
             }
 
-            result = result.subtract(temp1);
-            result = result.subtract(temp2);
-            result = result.subtract(temp3);
+            result = result.subtract(powerPlantCosts);
+            result = result.subtract(projectDevelopmentCosts);
+            result = result.subtract(wellfieldDrillingCosts);
             // Adds the cached or recursively computed remainder of the previous year to make the
             // figure cumulative.
             result = result.add(getDevelopingCapexWwithoutWellsAndPowertPlant(year - 1));

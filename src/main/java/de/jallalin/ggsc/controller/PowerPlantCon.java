@@ -46,7 +46,7 @@ public class PowerPlantCon {
 	 */
 	public BigDecimal getHeatCapacityOfWaterInKJ() {
 		// Cubic fit in the inlet temperature in Celsius; at 0 °C it gives 4.177375.
-		Double temp = 4.177375
+		Double heatCapacity = 4.177375
 				- (0.0000021444614 * ggscProjectCon
 						.getInletTemperatureInCelsius().doubleValue())
 				- (0.0000003165823 * Math
@@ -56,7 +56,7 @@ public class PowerPlantCon {
 
 		// Building from the Double's string keeps its printed digits rather than the exact binary
 		// value.
-		BigDecimal result = new BigDecimal(temp.toString());
+		BigDecimal result = new BigDecimal(heatCapacity.toString());
 		result = result.setScale(6, BigDecimal.ROUND_HALF_UP);
 		return result;
 	}
@@ -92,20 +92,20 @@ public class PowerPlantCon {
 
 			// The inlet temperature is truncated to an int before the table lookup, so 120.9 °C
 			// reads the 120 entry.
-			Number temp = EfficeincyOfPowerPlant
+			Number efficiency = EfficeincyOfPowerPlant
 					.getEfficientyofpowerplantORC(ggscProjectCon
 							.getInletTemperatureInCelsius().intValue());
-			BigDecimal result = new BigDecimal(temp.toString());
+			BigDecimal result = new BigDecimal(efficiency.toString());
 			// Scaling rounds up, away from zero, unlike the half-up rounding used elsewhere.
 			result = result.setScale(6, BigDecimal.ROUND_UP);
 			return result;
 
 		} else {
-			Number temp = EfficeincyOfPowerPlant
+			Number efficiency = EfficeincyOfPowerPlant
 	.getEfficientyofpowerplantKalina
 		(ggscProjectCon.getInletTemperatureInCelsius().intValue());
 
-			BigDecimal result = new BigDecimal(temp.toString());
+			BigDecimal result = new BigDecimal(efficiency.toString());
 			result = result.setScale(6, BigDecimal.ROUND_UP);
 			return result;
 
@@ -136,11 +136,11 @@ public class PowerPlantCon {
 
 	public BigDecimal getOperatingHours() {
 		// 8760 hours in a year times availability, e.g. 0.9 gives 7884 hours.
-		Number temp = (8760 * ggscProjectCon.getGgscProjectMod()
-				.getAvailability().doubleValue() / 1);
+		Number operatingHours = (8760 * ggscProjectCon.getGgscProjectMod()
+				.getAvailability().doubleValue());
 
-		BigDecimal result = new BigDecimal(temp.toString());
-		return result = result.setScale(6, BigDecimal.ROUND_HALF_UP);
+		BigDecimal result = new BigDecimal(operatingHours.toString());
+		return result.setScale(6, BigDecimal.ROUND_HALF_UP);
 
 	}
 
@@ -244,16 +244,16 @@ public class PowerPlantCon {
 	public BigDecimal getLossPerHundredPercent(Integer inletTemp) {
 		// The cast requires the density lookup to return a Double, or a ClassCastException is
 		// thrown.
-		Double temp = (Double) WaterDensity.getDensity(inletTemp);
-		BigDecimal result= new BigDecimal(WaterDensity.getLoss(temp)
+		Double density = (Double) WaterDensity.getDensity(inletTemp);
+		BigDecimal result= new BigDecimal(WaterDensity.getLoss(density)
 				.toString());
 		return result;
 	}
 
 	public BigDecimal getDensityOutput() {
-		Integer temp = ggscProjectCon.getInletTemperatureInCelsius()
+		Integer inletTemperature = ggscProjectCon.getInletTemperatureInCelsius()
 				.intValue();
-		BigDecimal result= new BigDecimal(WaterDensity.getDensity(temp)
+		BigDecimal result= new BigDecimal(WaterDensity.getDensity(inletTemperature)
 				.toString());
 		return result;
 	}

@@ -122,16 +122,16 @@ public class ProfitAndLostStatementCon {
 			// getEnfOfFeedInTarif gives the first year past the feed-in period: start of operation
 			// plus the period length.
 			if(year>=getEnfOfFeedInTarif()){
-				BigDecimal r= ggscProjectCon.getElectricityExchangePricePErMWhAfterFeedIn();
-				BigDecimal r1=   new BigDecimal("1").add(ggscProjectCon.getElectricity());
-				r1=r1.setScale(6, BigDecimal.ROUND_HALF_UP);
+				BigDecimal exchangePrice= ggscProjectCon.getElectricityExchangePricePErMWhAfterFeedIn();
+				BigDecimal growthFactor=   new BigDecimal("1").add(ggscProjectCon.getElectricity());
+				growthFactor=growthFactor.setScale(6, BigDecimal.ROUND_HALF_UP);
 				// The exponent counts years from project start, so the start year uses the base
 				// price. For example, price 50, growth 0.02, two years in gives 50 × 1.0404 =
 				// 52.02.
-				int r2= (year-ggscProjectCon.getYearProjectStart());
-				BigDecimal result= r1.pow(r2);
+				int yearsSinceStart= (year-ggscProjectCon.getYearProjectStart());
+				BigDecimal result= growthFactor.pow(yearsSinceStart);
 				result= result.setScale(6, BigDecimal.ROUND_HALF_UP);
-				result=r.multiply(result);
+				result=exchangePrice.multiply(result);
 					result= result.setScale(6, BigDecimal.ROUND_HALF_UP);
 			pac.setElectricityTariffMWh(result);
 			return result;
@@ -139,20 +139,17 @@ public class ProfitAndLostStatementCon {
 			else{
 			BigDecimal result= ggscProjectCon.getTotalGeothermalFeed_inTariffEurPerMWh();
 			// If operation begins before the degression start year, the full tariff applies.
-			// Multiplying by 1 leaves the value unchanged and only sets the scale.
 			if(((ggscProjectCon.getYearBegingOfOperation()-(ggscProjectCon.getDegressionOfFeedInTariffSince())))<0){
-				result=result.multiply(new BigDecimal("1"));
 				result= result.setScale(6, BigDecimal.ROUND_HALF_UP);
 				pac.setElectricityTariffMWh(result);
 				return result;
 			}else{
-			BigDecimal r1=new BigDecimal("1").subtract(ggscProjectCon.getDegressionOfFeed_in_tariffIn_Percent());
+			BigDecimal degressionFactor=new BigDecimal("1").subtract(ggscProjectCon.getDegressionOfFeed_in_tariffIn_Percent());
 			
 		 // The exponent is operation start minus (degression start - 1). For example, operation
 		 // year 5 and degression since 2 give exponent 4, so rate 0.01 yields factor 0.99^4.
-		 Integer r2=	(ggscProjectCon.getYearBegingOfOperation()-((ggscProjectCon.getDegressionOfFeedInTariffSince())-1));
-			BigDecimal r= r1.pow(r2);
-				 result= result.multiply(r);
+		 Integer degressionYears=	(ggscProjectCon.getYearBegingOfOperation()-((ggscProjectCon.getDegressionOfFeedInTariffSince())-1));
+				 result= result.multiply(degressionFactor.pow(degressionYears));
 				result= result.setScale(6, BigDecimal.ROUND_HALF_UP);
 			pac.setElectricityTariffMWh(result);
 			return result;
@@ -255,11 +252,10 @@ public class ProfitAndLostStatementCon {
 			return pac.getHeatingPriceMWh();
 		}else{
 		BigDecimal result=ggscProjectCon.getHeatingPrice();
-				BigDecimal r1=   new BigDecimal("1").add(ggscProjectCon.getHeatingPriceDevelopmentInPercent());
-				int r2= (year-ggscProjectCon.getYearProjectStart());
-		     	r1= r1.pow(r2);
+				BigDecimal priceFactor=   new BigDecimal("1").add(ggscProjectCon.getHeatingPriceDevelopmentInPercent());
+				int yearsSinceStart= (year-ggscProjectCon.getYearProjectStart());
 		
-        result=result.multiply(r1);
+        result=result.multiply(priceFactor.pow(yearsSinceStart));
         result= result.setScale(6, BigDecimal.ROUND_HALF_UP);
 		pac.setHeatingPriceMWh(result);	
 		return result;
@@ -379,28 +375,28 @@ public class ProfitAndLostStatementCon {
 				pac.setElectricityPurchaseMWh(result);
 				return result;
 				}else{
-					BigDecimal temp= ggscProjectCon.getPowerPlantCon().getElectricity_consumption_in_MWh();
+					BigDecimal consumption= ggscProjectCon.getPowerPlantCon().getElectricity_consumption_in_MWh();
 				
-					temp= temp.setScale(6, BigDecimal.ROUND_HALF_UP);					
+					consumption= consumption.setScale(6, BigDecimal.ROUND_HALF_UP);					
 		// Uses the same price comparison as getElectricitySupplyMWh so that supply and purchase
 		// agree. When buying is cheaper, the whole consumption is bought.
 		if(getElectricityPurchasePriceMWh(year).doubleValue()< getelectricityTariffMWh(year).doubleValue()){
 			
-					pac.setElectricityPurchaseMWh(temp);
-					return temp;
+					pac.setElectricityPurchaseMWh(consumption);
+					return consumption;
 					
 		}else{
 					
 					
-		BigDecimal temp1= ggscProjectCon.getPowerPlantCon().getGross_Electricity_Production_In_MWh();
+		BigDecimal grossProduction= ggscProjectCon.getPowerPlantCon().getGross_Electricity_Production_In_MWh();
 		  // When gross production covers consumption nothing is bought. Otherwise only the
 		  // shortfall is bought, for example 1200 - 1000 = 200 MWh.
-		  if(temp.doubleValue()<=temp1.doubleValue()){			
+		  if(consumption.doubleValue()<=grossProduction.doubleValue()){			
 			  BigDecimal  result=new BigDecimal("0");
 			  pac.setElectricityPurchaseMWh(result);
 			  return result;
 		}else{
-			BigDecimal  result=temp.subtract(temp1);
+			BigDecimal  result=consumption.subtract(grossProduction);
 			result= result.setScale(6, BigDecimal.ROUND_HALF_UP);
 			pac.setElectricityPurchaseMWh(result);			
 			return result;
@@ -920,18 +916,14 @@ public BigDecimal getIncomeRetention(int year){
 	if(pac.isIncomeRetentionCalculated()){
 		return pac.getIncomeRetention();}else{
 	BigDecimal result= new BigDecimal("0");
-	BigDecimal netIncomeOftheYear;
-	
-	netIncomeOftheYear = getNetIncome(year);
+	BigDecimal netIncomeOftheYear = getNetIncome(year);
 	if(netIncomeOftheYear.doubleValue()< 1){
-		BigDecimal result1=new BigDecimal("0");
-		pac.setIncomeRetention(result1);
-	return result1;}else{
+		pac.setIncomeRetention(result);
+	return result;}else{
 
 		if(getEBTPreTaxLossAccumulated(year).doubleValue()< 1){
-			BigDecimal result1=new BigDecimal("0");
-			pac.setIncomeRetention(result1);
-			 return result1;}else{
+			pac.setIncomeRetention(result);
+			 return result;}else{
 		
 	BigDecimal summIncome= new BigDecimal("0");
 	
@@ -1039,11 +1031,11 @@ public BigDecimal getEBTPreTaxLossAccumulated(int year){
 		
 					BigDecimal result= new BigDecimal("0");
 						
-			    BigDecimal   temp1=   ggscProjectCon.getCashFlowCon().getMinusLoanRepayments(year);
+			    BigDecimal   loanRepayments=   ggscProjectCon.getCashFlowCon().getMinusLoanRepayments(year);
 
-			   		    temp1=temp1.negate();
+			   		    loanRepayments=loanRepayments.negate();
 			 
-			    result= temp1.add(pac.getInterestExpense());
+			    result= loanRepayments.add(pac.getInterestExpense());
 				result=result.setScale(6, BigDecimal.ROUND_HALF_UP);
 			
 				pac.setSupportingDebtservice(result);

@@ -21,7 +21,7 @@ public class TabedPaneActionListner implements ChangeListener {
 			System.out.println("Selected paneNo : " + pane.getSelectedIndex());
 			// The string is the bare index, e.g. "2", so it never matches the space-prefixed
 			// literals and the condition below is always true.
-			String value = new String("" + pane.getSelectedIndex());
+			String value = String.valueOf(pane.getSelectedIndex());
 			
 			if (!value.equals(" 2") || !value.equals(" 5") || !value.equals(" 6") 
 					|| !value.equals(" 7")|| !value.equals(" 8")) {	

@@ -545,10 +545,10 @@ public class CashflowStatementTab extends MainPanel implements Observer{
 					row.addElement(new String("\"Net present value of Equity @ \"" + this.getGgscProject().getFrm().pDecToS(this.getGgscProject().getCashFlowCon().getPercentForNetpresentValueOfEquity())));
 					} catch (Exception e) {row.addElement("####");}
 					try {
-					// The value comes from getNetPresentValueAt8Percent, while the label shows the
+					// The value comes from getNetPresentValueOfEquity, while the label shows the
 					// rate from getPercentForNetpresentValueOfEquity, so the two are not tied
 					// together here.
-					row.addElement(this.getGgscProject().getFrm().nToSMoney(project.getCashFlowCon().getNetPresentValueAt8Percent()));
+					row.addElement(this.getGgscProject().getFrm().nToSMoney(project.getCashFlowCon().getNetPresentValueOfEquity()));
 					} catch (Exception e) {row.addElement("####");}
 					for(Year y: years) { row.addElement("");	}			
 

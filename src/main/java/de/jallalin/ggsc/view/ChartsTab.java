@@ -547,7 +547,7 @@ public class ChartsTab extends MainPanel implements Observer {
 				this.projectEvaluationTable.setValueAt(result, 4, 1);
 
 				result = getGgscProject().getFrm()
-						.nToSMoney(getGgscProject().getCashFlowCon().getNetPresentValueAt8Percent());
+						.nToSMoney(getGgscProject().getCashFlowCon().getNetPresentValueOfEquity());
 
 				this.projectEvaluationTable.setValueAt(result, 5, 1);
 

@@ -192,25 +192,25 @@ pAndLostContainer.refreshContainer();
 	 */
 	public void updateFinanceContainers() {
 		for (Year year : ggscProjectCon.getProjectDuration()) {
-			FinanceContainer financeContainers = (FinanceContainer) financeConatinerManager
+			FinanceContainer financeContainer = (FinanceContainer) financeConatinerManager
 					.findElem(year.getYear());
-			financeContainers.setCorporateTaxesCalculated(false);
-			financeContainers.setCurrentDevelopmentCalculated(false);
-			financeContainers.setDevelopmentAccumulatedCalculated(false);
-			financeContainers.setDistributionOfProfitsCaclucalted(false);
-			financeContainers.setEquityCalculated(false);
-			financeContainers.setInvestmentCalculated(false);
-			financeContainers.setLoanRepaymentsCalculated(false);
-			financeContainers.setLoansCaulculated(false);
-			financeContainers.setNegativeOperatingCashflowCalculated(false);
-			financeContainers.setNegativeWCmovementCalcualted(false);
-			financeContainers.setPositiveOperatingCashflowCalculated(false);
-			financeContainers.setPositiveWCmovementCalculated(false);
-			financeContainers.setReinvestmentCalculated(false);
-			financeContainers.setThereforeForConstructionPhaseCalculated(false);
-			financeContainers.setThereforeForOperatingPhaseCalculated(false);
-			financeContainers.setTotalSourcesOfFundsCalculated(false);
-			financeContainers.setTotalUsesOfFundsCalculated(false);
+			financeContainer.setCorporateTaxesCalculated(false);
+			financeContainer.setCurrentDevelopmentCalculated(false);
+			financeContainer.setDevelopmentAccumulatedCalculated(false);
+			financeContainer.setDistributionOfProfitsCaclucalted(false);
+			financeContainer.setEquityCalculated(false);
+			financeContainer.setInvestmentCalculated(false);
+			financeContainer.setLoanRepaymentsCalculated(false);
+			financeContainer.setLoansCaulculated(false);
+			financeContainer.setNegativeOperatingCashflowCalculated(false);
+			financeContainer.setNegativeWCmovementCalcualted(false);
+			financeContainer.setPositiveOperatingCashflowCalculated(false);
+			financeContainer.setPositiveWCmovementCalculated(false);
+			financeContainer.setReinvestmentCalculated(false);
+			financeContainer.setThereforeForConstructionPhaseCalculated(false);
+			financeContainer.setThereforeForOperatingPhaseCalculated(false);
+			financeContainer.setTotalSourcesOfFundsCalculated(false);
+			financeContainer.setTotalUsesOfFundsCalculated(false);
 
 		}
 	}

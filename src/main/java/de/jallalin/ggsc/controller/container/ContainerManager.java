@@ -3,10 +3,10 @@ package de.jallalin.ggsc.controller.container;
 import java.util.Vector;
 
 /**
- * The type parameter is named Object and hides java.lang.Object inside this class. Element i
- * belongs to year projectstart + i, so elements must be added in year order with no gaps.
+ * Element i belongs to year projectstart + i, so elements must be added in year order with no
+ * gaps.
  */
-public class ContainerManager<Object> extends Vector<Object> {
+public class ContainerManager<E> extends Vector<E> {
 
 	private static final long serialVersionUID = -2570979748788022947L;
 	private int projectstart;
@@ -25,7 +25,7 @@ public class ContainerManager<Object> extends Vector<Object> {
 	 * year 2023 gives index 3. A year before projectstart gives a negative index, and a year past
 	 * the end gives an index beyond size. Both throw ArrayIndexOutOfBoundsException.
 	 */
-	public Object findElem(int year) {
+	public E findElem(int year) {
 		// For year equal to projectstart the offset is already 0, so this branch returns the same
 		// element as the general case.
 		if (year == projectstart) {

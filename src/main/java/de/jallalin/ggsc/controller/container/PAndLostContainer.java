@@ -229,7 +229,7 @@ public class PAndLostContainer extends Container {
   public void setInterestIncome(BigDecimal interestIncome) {
     // The difference must be taken before the field is overwritten below, because it measures the
     // change between the previous and the new interest income.
-    BigDecimal temp = interestIncome.subtract(this.interestIncome);
+    BigDecimal change = interestIncome.subtract(this.interestIncome);
     // Counts calls to this setter since the value was last marked as calculated.
     // setInterestetIncomeCalculated(true) resets it to zero, so the 100-attempt limit applies to
     // each round, not to the container's lifetime.
@@ -237,12 +237,12 @@ public class PAndLostContainer extends Container {
     // The flag is cleared first, so after this call it is true only if one of the branches below
     // sets it.
     setInterestetIncomeCalculated(false);
-    if ((this.interestIncome.doubleValue() < interestIncome.doubleValue() && temp.doubleValue() < 0.00001)
+    if ((this.interestIncome.doubleValue() < interestIncome.doubleValue() && change.doubleValue() < 0.00001)
         || countInterestIncomeCal >= 100
         || this.interestIncome.doubleValue() == interestIncome.doubleValue()) {
       setInterestetIncomeCalculated(true);
     } else if ((this.interestIncome.doubleValue() > interestIncome.doubleValue()
-               && temp.doubleValue() > -0.00001)
+               && change.doubleValue() > -0.00001)
                || countInterestIncomeCal >= 100
                || this.interestIncome.doubleValue() == interestIncome.doubleValue()) {
       setInterestetIncomeCalculated(true);
@@ -265,18 +265,18 @@ public class PAndLostContainer extends Container {
   public void setEbt(BigDecimal newEbt) {
     // The difference must be taken before ebt is replaced at the end, because it measures
     // the change between the previous and the new EBT.
-    BigDecimal temp = newEbt.subtract(ebt);
+    BigDecimal change = newEbt.subtract(ebt);
     // Counts calls since EBT was last marked as calculated. setEbtCalculated(true) resets it to
     // zero, so 100 is the limit per round.
     setCountEbtCalculation(countEbtCalculation + 1);
     // Cleared first, so the flag is true only if one of the branches below sets it.
     setEbtCalculated(false);
-    if ((this.ebt.doubleValue() < newEbt.doubleValue() && temp.doubleValue() < 0.00001)
+    if ((this.ebt.doubleValue() < newEbt.doubleValue() && change.doubleValue() < 0.00001)
         || countEbtCalculation >= 100
         || ebt.doubleValue() == newEbt.doubleValue()) {
       setEbtCalculated(true);
     } else if ((ebt.doubleValue() > newEbt.doubleValue()
-               && temp.doubleValue() > -0.00001)
+               && change.doubleValue() > -0.00001)
                || countEbtCalculation >= 100
                || ebt.doubleValue() == newEbt.doubleValue()) {
       setEbtCalculated(true);
