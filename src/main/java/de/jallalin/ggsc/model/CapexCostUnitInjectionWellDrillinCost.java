@@ -17,9 +17,6 @@ public class CapexCostUnitInjectionWellDrillinCost extends CapexCostUnitWellfiel
 
 		this.ggscProject = ggscProject;
 		setcostPer1000mMd(costPer1000mMd);
-		// BigDecimal is immutable and the result of setScale is dropped, so the stored cost keeps
-		// its scale.
-		costPer1000mMd.setScale(0, BigDecimal.ROUND_HALF_UP);
 		
 		
 	}
@@ -28,10 +25,8 @@ public class CapexCostUnitInjectionWellDrillinCost extends CapexCostUnitWellfiel
 	}
 	public void setUnit(){
 		// This uses integer division, so a cost below 1000 per 1000 m gives zero here.
-		Number temp=((this.getcostPer1000mMd().intValue()/1000)*ggscProject.getDrilling_Depth_In_m_MD().intValue()*ggscProject.getNumberOfInjectionWells().intValue());
-		BigDecimal result= new BigDecimal(temp.toString());
-		 result.setScale(2, BigDecimal.ROUND_UP);
-		super.setUnit(result);
+		Number unit=((this.getcostPer1000mMd().intValue()/1000)*ggscProject.getDrilling_Depth_In_m_MD().intValue()*ggscProject.getNumberOfInjectionWells().intValue());
+		super.setUnit(new BigDecimal(unit.toString()));
 	}
 	public BigDecimal getcostPer1000mMd() {
 		return costPer1000mMd;

@@ -44,7 +44,7 @@ public class OpexCostUnit implements Serializable {
 			BigDecimal value = new BigDecimal("0");
 			// Each starting value is zero with scale 2, so it prints as "0.00".
 			value = value.setScale(2, BigDecimal.ROUND_HALF_UP);
-			this.percentage_of_the_year.addElement(new BigDecimal(value.toString()));
+			this.percentage_of_the_year.addElement(value);
 
 		}
 	}
@@ -87,9 +87,7 @@ public class OpexCostUnit implements Serializable {
 		// Converts an absolute year into a list offset. With startYear 2020, asking for 2025 reads
 		// index 5. Years before startYear or past the last entry throw
 		// ArrayIndexOutOfBoundsException.
-		int temp = year - this.startYear;
-
-		return  this.percentage_of_the_year.get(temp);
+		return  this.percentage_of_the_year.get(year - this.startYear);
 	}
 
 	/**

@@ -107,35 +107,35 @@ public class WaterDensity implements Serializable{
 	}
 
 	public static Number getDensity(Number temperature) {
-		Number result1 = 0;
-		Number result2 = 0;
+		Number lowerTemperature = 0;
+		Number upperTemperature = 0;
 
-		NumberFormat defaultFormat11 = NumberFormat.getNumberInstance();
-		defaultFormat11.setMaximumFractionDigits(0);
-		defaultFormat11.setRoundingMode(RoundingMode.DOWN);
-		NumberFormat defaultFormat22 = NumberFormat.getNumberInstance();
-		defaultFormat22.setMaximumFractionDigits(0);
-		defaultFormat22.setRoundingMode(RoundingMode.UP);
+		NumberFormat roundDown = NumberFormat.getNumberInstance();
+		roundDown.setMaximumFractionDigits(0);
+		roundDown.setRoundingMode(RoundingMode.DOWN);
+		NumberFormat roundUp = NumberFormat.getNumberInstance();
+		roundUp.setMaximumFractionDigits(0);
+		roundUp.setRoundingMode(RoundingMode.UP);
 		try {
-			result1 = NumberFormat.getInstance().parse(
-					defaultFormat11.format(temperature.doubleValue() / 10));
-			result1 = result1.intValue() * 10;
+			lowerTemperature = NumberFormat.getInstance().parse(
+					roundDown.format(temperature.doubleValue() / 10));
+			lowerTemperature = lowerTemperature.intValue() * 10;
 
-			result2 = NumberFormat.getInstance().parse(
-					defaultFormat22.format(temperature.doubleValue() / 10));
-			result2 = result2.intValue() * 10;
+			upperTemperature = NumberFormat.getInstance().parse(
+					roundUp.format(temperature.doubleValue() / 10));
+			upperTemperature = upperTemperature.intValue() * 10;
 
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
 		// linear interpolation between the neighbouring table temperatures
-		if (result1.equals(result2) && result1.intValue() != 0) {
-			return getDensityLocal(result1.intValue());
+		if (lowerTemperature.equals(upperTemperature) && lowerTemperature.intValue() != 0) {
+			return getDensityLocal(lowerTemperature.intValue());
 		} else {
-			return getDensityLocal(result1.intValue())
-					+ ((getDensityLocal(result2.intValue()) - getDensityLocal(result1.intValue())) 
-							* (temperature.doubleValue() - result1.intValue()))
-							/ (result2.intValue() - result1.intValue());
+			return getDensityLocal(lowerTemperature.intValue())
+					+ ((getDensityLocal(upperTemperature.intValue()) - getDensityLocal(lowerTemperature.intValue())) 
+							* (temperature.doubleValue() - lowerTemperature.intValue()))
+							/ (upperTemperature.intValue() - lowerTemperature.intValue());
 		}
 	}
 
