@@ -43,7 +43,7 @@ public class ComponentPrinter implements Printable {
 
 	@Override
 	public int print(Graphics g, PageFormat pf, int page) throws PrinterException {
-		double scale = pf.getImageableWidth() / (double) comp.getMyWidth();
+		double scale = pf.getImageableWidth() / comp.getMyWidth();
 		if (page * pf.getImageableHeight() >= scale * comp.getMyHigh())
 			return Printable.NO_SUCH_PAGE;
 		((Graphics2D) g).translate(pf.getImageableX(), pf.getImageableY() - page * pf.getImageableHeight());

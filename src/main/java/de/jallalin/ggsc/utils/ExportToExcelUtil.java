@@ -44,8 +44,6 @@ public class ExportToExcelUtil {
 
 		HSSFWorkbook wb = new HSSFWorkbook();
 
-		int i = 0;
-
 		for (TableModel model : models) {
 
 			Sheet sheet = wb.createSheet(names.get(models.indexOf(model)));
@@ -62,8 +60,7 @@ public class ExportToExcelUtil {
 				c.setCellValue(model.getColumnName(colNum));
 			}
 			for (int rowNum = 0; rowNum < model.getRowCount(); rowNum++) {
-				int tempRows = rowNum + 1;
-				r = sheet.createRow(tempRows);
+				r = sheet.createRow(rowNum + 1);
 				for (int cellnum = 0; cellnum < model.getColumnCount(); cellnum++) {
 					c = r.createCell(cellnum);
 					if (model.getValueAt(rowNum, cellnum) != null) {
@@ -78,16 +75,13 @@ public class ExportToExcelUtil {
 							}
 							c.setCellValue(number.doubleValue());
 						} catch (ParseException e) {
-							Object value = new String("");
-							value = model.getValueAt(rowNum, cellnum)
-									.toString();
-							c.setCellValue((String) value);
+							c.setCellValue(model.getValueAt(rowNum, cellnum)
+									.toString());
 
 						}
 					}
 				}
 			}
-			i++;
 		}
 		try (FileOutputStream fos = new FileOutputStream(myfile.getPath()
 				+ ".xls")) {

@@ -82,7 +82,6 @@ public String pToS(Number value){
 	
 	
 	percent.setMinimumFractionDigits(2);
-	percent.setMinimumFractionDigits(2);
 	
 	return percent.format(value);
 }

@@ -46,24 +46,22 @@ public class Pars {
 	 */
 	public BigDecimal ston(String text) throws ParseException {
 		// after an invalid input "hi" is parsed at the end so that a ParseException is thrown
-		String text1 = text;
+		String textToParse = text;
 		try {
 
 			BigDecimal result = new BigDecimal(this.stringToNumber.parse(text)
 					.toString());
 
 			if (text.length() == 0 || text == null) {
-				text1 = "hi";
+				textToParse = "hi";
 				throw new NothingEnteredExcpetion();
 			} else if (result.doubleValue() < 0) {
-				text1 = "hi";
+				textToParse = "hi";
 				throw new NegativNumberException();
 			} else if (text.endsWith("%")) {
-				text1 = "hi";
+				textToParse = "hi";
 				throw new NotANumberException();
 			}
-
-			result = new BigDecimal(this.stringToNumber.parse(text).toString());
 
 		} catch (NegativNumberException e) {
 
@@ -84,7 +82,7 @@ public class Pars {
 					JOptionPane.ERROR_MESSAGE);
 		}
 
-		return new BigDecimal(this.stringToNumber.parse(text1).toString());
+		return new BigDecimal(this.stringToNumber.parse(textToParse).toString());
 
 	}
 
@@ -103,17 +101,12 @@ public class Pars {
 				throw new NotANumberException();
 			}
 
-			Number temp = (Number) stringToPercent.parseObject(text);
+			Number percent = (Number) stringToPercent.parseObject(text);
 
-			BigDecimal result = new BigDecimal(temp.toString());
-
-			if (result.doubleValue() < 0) {
+			if (new BigDecimal(percent.toString()).doubleValue() < 0) {
 				throw new NegativNumberException();
 
 			} 
-
-			temp = (Number) stringToPercent.parseObject(text);
-			result = new BigDecimal(temp.toString());
 
 		} catch (NegativNumberException e) {
 			// as in ston, the parse below then fails, so the value is not taken

@@ -69,13 +69,13 @@ public class PrintJtables {
 			@Override
 			public int print(Graphics g, PageFormat pf, int page) throws PrinterException {
 
-				double SCALE = pf.getImageableWidth()/(double)comp.getMyWidth();
+				double scale = pf.getImageableWidth()/comp.getMyWidth();
 
-				if ( page * pf.getImageableHeight() >= SCALE*comp.getMyHigh() ) 
+				if ( page * pf.getImageableHeight() >= scale*comp.getMyHigh() ) 
 					return Printable.NO_SUCH_PAGE;
 
 				((Graphics2D)g).translate (pf.getImageableX(), pf.getImageableY()-page*pf.getImageableHeight());
-				((Graphics2D)g).scale(SCALE, SCALE);
+				((Graphics2D)g).scale(scale, scale);
 
 				// Hier etwas anmalen.
 				comp.printAll( g );
@@ -85,8 +85,7 @@ public class PrintJtables {
 		};
 
 		job.setPrintable (printable, job.pageDialog (job.defaultPage()));
-		boolean i = job.printDialog();
-		if (i) {
+		if (job.printDialog()) {
 			try {
 				job.print();
 			} catch(PrinterException ex) {
