@@ -594,9 +594,6 @@ public class CashFlowCon {
 
 	public BigDecimal getBalanceSheetApproachCash(int year) {
 
-		CashFlowCantainer cc = (CashFlowCantainer) cashFlowContainer
-				.findElem(year);
-
 		BigDecimal result = getClosingBalance(year);
 
 		// Only a positive closing balance counts as cash; zero or a negative balance yields 0. The

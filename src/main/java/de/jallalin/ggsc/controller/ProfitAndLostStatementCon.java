@@ -731,7 +731,6 @@ public BigDecimal getEBT(int year){
 		// The loop runs until the container reports EBT as calculated. setEbt sets that flag once
 		// EBT no longer changes, so the body runs again with the interest recalculated below.
 		while(!pac.isEbtCalculated()){
-		int i=0;
 	 		
 		
 	// Interest expense and income are read from the container before they are recalculated below.
