@@ -165,7 +165,6 @@ public class CapexTab extends MainPanel implements Observer {
  					int row, int column) {
 
  				Color colorBlocked = new Color(238, 238, 238);
- 				Font font = new Font("Calibri", Font.BOLD, 14);
  				Component c = super.prepareRenderer(renderer, row, column);
  				boolean iseditable = getModel().isCellEditable(row, column);
  				if (isRowSelected(row)) {
@@ -185,12 +184,12 @@ public class CapexTab extends MainPanel implements Observer {
  			// right-aligned DefaultTableCellRenderer on each call.
  			public TableCellRenderer getCellRenderer(int row, int column) {
  				TableCellRenderer c = super.getCellRenderer(row, column);
- 				DefaultTableCellRenderer c1 = new DefaultTableCellRenderer();
+ 				DefaultTableCellRenderer rightAligned = new DefaultTableCellRenderer();
  				if (column == 0)
  					return c;
- 				c1.setHorizontalAlignment(SwingConstants.RIGHT);
+ 				rightAligned.setHorizontalAlignment(SwingConstants.RIGHT);
 
- 				return c1;
+ 				return rightAligned;
  			}
  		};
 		
@@ -217,7 +216,6 @@ public class CapexTab extends MainPanel implements Observer {
 
  			@Override
  			public void actionPerformed(ActionEvent e) {
- 				int rest = CapexTab.this.modell.getRowCount();
  				getGgscProject().getCapexCon().addCapexCostUnitsProjectDevelopment(
  						new CapexCostUnitProjectDevelopment(
  								getGgscProject().findYear(
@@ -239,7 +237,6 @@ public class CapexTab extends MainPanel implements Observer {
 
  			@Override
  			public void actionPerformed(ActionEvent e) {
- 				int rest = CapexTab.this.modell.getRowCount();
  				int[] selectedRows = table.getSelectedRows();
  				if (selectedRows.length > 0) {
  					// Rows are removed from the highest index down. Each removal shifts later list
@@ -260,7 +257,6 @@ public class CapexTab extends MainPanel implements Observer {
  			@Override
  			public void mouseClicked(MouseEvent e) {
  				int row = table.getSelectedRow();
- 				int column = table.getSelectedColumn();
  				// Only rows from index 3 on can be removed. Clicking any of the first three rows
  				// (0, 1, 2) disables "remove cost" again.
  				if (row > 2) {
@@ -331,15 +327,13 @@ public class CapexTab extends MainPanel implements Observer {
 			titelsWellfilefDrillingModell.addElement("service life");
 
 			// Add the titels - definition the columns of the table
-			for (@SuppressWarnings("unused")
-			String o : titelsWellfilefDrillingModell
+			for (String o : titelsWellfilefDrillingModell
 					) {
 				capexWellFileDrillingModell.addTitels(o);
 			}
 
 			// Add the content
-			for (@SuppressWarnings("unused")
-			CapexCostUnit ccu : getGgscProject().getCapexCostUnitsWellfieldDrilling()) {
+			for (CapexCostUnit ccu : getGgscProject().getCapexCostUnitsWellfieldDrilling()) {
 				capexWellFileDrillingModell.addCost(ccu);
 			}
 			inVestmentYear = new Integer[getGgscProject().getFirstDevelopmentYears().size()];
@@ -354,15 +348,14 @@ public class CapexTab extends MainPanel implements Observer {
 				public Component prepareRenderer(TableCellRenderer renderer,
 						int row, int column) {
 
-					Color c2 = new Color(238, 238, 238);
-					Font font = new Font("Calibri", Font.BOLD, 14);
+					Color colorBlocked = new Color(238, 238, 238);
 					Component c = super.prepareRenderer(renderer, row, column);
 					boolean iseditable = getModel().isCellEditable(row, column);
 					if (isRowSelected(row)) {
 						c.setBackground(Color.yellow);
 					} else {
 						if (iseditable == false) {
-							c.setBackground(c2);
+							c.setBackground(colorBlocked);
 						} else {
 							c.setBackground(Color.WHITE);
 						}
@@ -374,12 +367,12 @@ public class CapexTab extends MainPanel implements Observer {
 				@Override
 				public TableCellRenderer getCellRenderer(int row, int column) {
 					TableCellRenderer c = super.getCellRenderer(row, column);
-					DefaultTableCellRenderer c1 = new DefaultTableCellRenderer();
+					DefaultTableCellRenderer rightAligned = new DefaultTableCellRenderer();
 					if (column == 0)
 						return c;
-					c1.setHorizontalAlignment(SwingConstants.RIGHT);
+					rightAligned.setHorizontalAlignment(SwingConstants.RIGHT);
 
-					return c1;
+					return rightAligned;
 				}
 			};
 			tableWellfilefDrillingModell.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
@@ -417,12 +410,6 @@ public class CapexTab extends MainPanel implements Observer {
 
 				@Override
 				public void actionPerformed(ActionEvent e) {
-					@SuppressWarnings("unused")
-					int rest = tableWellfilefDrillingModell.getRowCount();
-					for(@SuppressWarnings("unused")
-					CapexCostUnit ccu:getGgscProject()
-							.getCapexCostUnitsWellfieldDrilling()){
-					}
 					// The new cost unit goes in at list index 6, ahead of everything from index 6
 					// on. The list must already hold at least six entries, or add throws
 					// IndexOutOfBoundsException.
@@ -447,8 +434,6 @@ public class CapexTab extends MainPanel implements Observer {
 
 				@Override
 				public void actionPerformed(ActionEvent e) {
-					@SuppressWarnings("unused")
-					int rest = tableWellfilefDrillingModell.getRowCount();
 					// The pump number starts at 1 and counts existing pumps. With two pumps
 					// already in the list, the new one is named "geothermal pump 3".
 					int i = 1;
@@ -478,8 +463,6 @@ public class CapexTab extends MainPanel implements Observer {
 
 				@Override
 				public void actionPerformed(ActionEvent e) {
-					@SuppressWarnings("unused")
-					int rest = tableWellfilefDrillingModell.getRowCount();
 					int[] selectedRows = tableWellfilefDrillingModell
 							.getSelectedRows();
 					if (selectedRows.length > 0) {
@@ -503,8 +486,6 @@ public class CapexTab extends MainPanel implements Observer {
 
 				@Override
 				public void actionPerformed(ActionEvent e) {
-					@SuppressWarnings("unused")
-					int rest = tableWellfilefDrillingModell.getRowCount();
 					int[] selectedRows = tableWellfilefDrillingModell.getSelectedRows();
 					if (selectedRows.length > 0) {
 						// Both remove buttons delete whatever row is selected. The restriction to
@@ -524,8 +505,6 @@ public class CapexTab extends MainPanel implements Observer {
 				@Override
 				public void mouseClicked(MouseEvent e) {
 					int row = tableWellfilefDrillingModell.getSelectedRow();
-					@SuppressWarnings("unused")
-					int column = tableWellfilefDrillingModell.getSelectedColumn();
 					// Which remove button is enabled depends on the exact class of the clicked
 					// row's unit: a plain drilling cost enables only "remove cost", a pump enables
 					// only "remove pump", and any other class enables neither. The row comes from
@@ -607,14 +586,12 @@ public class CapexTab extends MainPanel implements Observer {
 			titelsPlanningReservesModell.addElement("service life");
 
 			// Add the titels - definition the columns of the table
-			for (@SuppressWarnings("unused")
-			String o : titelsPlanningReservesModell) {
+			for (String o : titelsPlanningReservesModell) {
 				planningReservesModell.addTitels(o);
 			}
 
 			// Add the content
-			for (@SuppressWarnings("unused")
-			CapexCostUnit ccu : getGgscProject()
+			for (CapexCostUnit ccu : getGgscProject()
 					.getCapexCostUnitsPlanningReserves()) {
 				planningReservesModell.addCost(ccu);
 			}
@@ -631,15 +608,14 @@ public class CapexTab extends MainPanel implements Observer {
 				public Component prepareRenderer(TableCellRenderer renderer,
 						int row, int column) {
 
-					Color c2 = new Color(238, 238, 238);
-					Font font = new Font("Calibri", Font.BOLD, 14);
+					Color colorBlocked = new Color(238, 238, 238);
 					Component c = super.prepareRenderer(renderer, row, column);
 					boolean iseditable = getModel().isCellEditable(row, column);
 					if (isRowSelected(row)) {
 						c.setBackground(Color.yellow);
 					} else {
 						if (iseditable == false) {
-							c.setBackground(c2);
+							c.setBackground(colorBlocked);
 						} else {
 							c.setBackground(Color.WHITE);
 						}
@@ -651,12 +627,12 @@ public class CapexTab extends MainPanel implements Observer {
 				@Override
 				public TableCellRenderer getCellRenderer(int row, int column) {
 					TableCellRenderer c = super.getCellRenderer(row, column);
-					DefaultTableCellRenderer c1 = new DefaultTableCellRenderer();
+					DefaultTableCellRenderer rightAligned = new DefaultTableCellRenderer();
 					if (column == 0)
 						return c;
-					c1.setHorizontalAlignment(SwingConstants.RIGHT);
+					rightAligned.setHorizontalAlignment(SwingConstants.RIGHT);
 
-					return c1;
+					return rightAligned;
 				}
 			};
 			tablePlanningReservesTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
@@ -691,8 +667,6 @@ public class CapexTab extends MainPanel implements Observer {
 
 				@Override
 				public void actionPerformed(ActionEvent e) {
-					@SuppressWarnings("unused")
-					int rest = planningReservesModell.getRowCount();
 					// The unit passed in is a CapexCostUnitPanningReservers. Its last argument is
 					// the same category text the project-development button uses.
 					getGgscProject()
@@ -716,8 +690,6 @@ public class CapexTab extends MainPanel implements Observer {
 
 				@Override
 				public void actionPerformed(ActionEvent e) {
-					@SuppressWarnings("unused")
-					int rest = tablePlanningReservesTable.getRowCount();
 					int[] selectedRows = tablePlanningReservesTable
 							.getSelectedRows();
 					if (selectedRows.length > 0) {
@@ -734,8 +706,6 @@ public class CapexTab extends MainPanel implements Observer {
 				@Override
 				public void mouseClicked(MouseEvent e) {
 					int row = tablePlanningReservesTable.getSelectedRow();
-					@SuppressWarnings("unused")
-					int column = tablePlanningReservesTable.getSelectedColumn();
 					// Only units whose class is exactly CapexCostUnitPanningReservers can be
 					// removed. Any other entry in this list keeps "remove cost" disabled.
 					if (getGgscProject().getCapexCostUnitsPlanningReserves().get(row).getClass().equals(CapexCostUnitPanningReservers.class)) {
@@ -795,14 +765,12 @@ public class CapexTab extends MainPanel implements Observer {
 			titelsPowePlantModell.addElement("service life");
 
 			// Add the titels - definition the columns of the table
-			for (@SuppressWarnings("unused")
-			String o : titelsPowePlantModell) {
+			for (String o : titelsPowePlantModell) {
 				powePlantModell.addTitels(o);
 			}
 
 			// Add the content
-			for (@SuppressWarnings("unused")
-			CapexCostUnit ccu : getGgscProject()
+			for (CapexCostUnit ccu : getGgscProject()
 					.getCapexCostUnitsPowerPlant()) {
 				powePlantModell.addCost(ccu);
 			}
@@ -819,15 +787,14 @@ public class CapexTab extends MainPanel implements Observer {
 				public Component prepareRenderer(TableCellRenderer renderer,
 						int row, int column) {
 
-					Color c2 = new Color(238, 238, 238);
-					Font font = new Font("Calibri", Font.BOLD, 14);
+					Color colorBlocked = new Color(238, 238, 238);
 					Component c = super.prepareRenderer(renderer, row, column);
 					boolean iseditable = getModel().isCellEditable(row, column);
 					if (isRowSelected(row)) {
 						c.setBackground(Color.yellow);
 					} else {
 						if (iseditable == false) {
-							c.setBackground(c2);
+							c.setBackground(colorBlocked);
 						} else {
 							c.setBackground(Color.WHITE);
 						}
@@ -839,12 +806,12 @@ public class CapexTab extends MainPanel implements Observer {
 				@Override
 				public TableCellRenderer getCellRenderer(int row, int column) {
 					TableCellRenderer c = super.getCellRenderer(row, column);
-					DefaultTableCellRenderer c1 = new DefaultTableCellRenderer();
+					DefaultTableCellRenderer rightAligned = new DefaultTableCellRenderer();
 					if (column == 0)
 						return c;
-					c1.setHorizontalAlignment(SwingConstants.RIGHT);
+					rightAligned.setHorizontalAlignment(SwingConstants.RIGHT);
 
-					return c1;
+					return rightAligned;
 				}
 			};
 			tablePowePlantModell.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
@@ -880,8 +847,6 @@ public class CapexTab extends MainPanel implements Observer {
 
 				@Override
 				public void actionPerformed(ActionEvent e) {
-					@SuppressWarnings("unused")
-					int rest = tablePowePlantModell.getRowCount();
 					// New power-plant costs start one year after the project start. They have a
 					// service life of 25, unlike the 50 used by the other tables.
 					CapexCostUnit capexCostUnitPowerPlant= new CapexCostUnitPowerPlant(
@@ -905,8 +870,6 @@ public class CapexTab extends MainPanel implements Observer {
 
 				@Override
 				public void actionPerformed(ActionEvent e) {
-					@SuppressWarnings("unused")
-					int rest = tablePowePlantModell.getRowCount();
 					int[] selectedRows = tablePowePlantModell
 							.getSelectedRows();
 					if (selectedRows.length > 0) {
@@ -923,8 +886,6 @@ public class CapexTab extends MainPanel implements Observer {
 				@Override
 				public void mouseClicked(MouseEvent e) {
 					int row = tablePowePlantModell.getSelectedRow();
-					@SuppressWarnings("unused")
-					int column = tablePowePlantModell.getSelectedColumn();
 					// Every unit except an exact CapexCostUnitFixPowerPlant can be removed, so
 					// fixed power-plant rows stay in the list.
 					if (!getGgscProject().getCapexCostUnitsPowerPlant().get(row).getClass().equals(CapexCostUnitFixPowerPlant.class)) {
@@ -982,15 +943,13 @@ public class CapexTab extends MainPanel implements Observer {
 			titelsInterConnectionHeatingModell.addElement("service life");
 
 			// Add the titels - definition the columns of the table
-			for (@SuppressWarnings("unused")
-			String o : titelsInterConnectionHeatingModell
+			for (String o : titelsInterConnectionHeatingModell
 					) {
 				interConnectionHeatingModell.addTitels(o);
 			}
 
 			// Add the content
-			for (@SuppressWarnings("unused")
-			CapexCostUnit ccu : getGgscProject().getCapexCostUnitsInterconnectionHeatingPr()) {
+			for (CapexCostUnit ccu : getGgscProject().getCapexCostUnitsInterconnectionHeatingPr()) {
 				interConnectionHeatingModell.addCost(ccu);
 			}
 			
@@ -1006,15 +965,14 @@ public class CapexTab extends MainPanel implements Observer {
 				public Component prepareRenderer(TableCellRenderer renderer,
 						int row, int column) {
 
-					Color c2 = new Color(238, 238, 238);
-					Font font = new Font("Calibri", Font.BOLD, 14);
+					Color colorBlocked = new Color(238, 238, 238);
 					Component c = super.prepareRenderer(renderer, row, column);
 					boolean iseditable = getModel().isCellEditable(row, column);
 					if (isRowSelected(row)) {
 						c.setBackground(Color.yellow);
 					} else {
 						if (iseditable == false) {
-							c.setBackground(c2);
+							c.setBackground(colorBlocked);
 						} else {
 							c.setBackground(Color.WHITE);
 						}
@@ -1026,12 +984,12 @@ public class CapexTab extends MainPanel implements Observer {
 				@Override
 				public TableCellRenderer getCellRenderer(int row, int column) {
 					TableCellRenderer c = super.getCellRenderer(row, column);
-					DefaultTableCellRenderer c1 = new DefaultTableCellRenderer();
+					DefaultTableCellRenderer rightAligned = new DefaultTableCellRenderer();
 					if (column == 0)
 						return c;
-					c1.setHorizontalAlignment(SwingConstants.RIGHT);
+					rightAligned.setHorizontalAlignment(SwingConstants.RIGHT);
 
-					return c1;
+					return rightAligned;
 				}
 			};
 
@@ -1061,8 +1019,6 @@ public class CapexTab extends MainPanel implements Observer {
 
 				@Override
 				public void actionPerformed(ActionEvent e) {
-					@SuppressWarnings("unused")
-					int rest = modell.getRowCount();
 					getGgscProject().getCapexCon().addcapexCostUnitsInterconnectionHeatingPr(
 							new CapexCostUnitInterconnectionHeatingProc(
 									getGgscProject().findYear(
@@ -1082,8 +1038,6 @@ public class CapexTab extends MainPanel implements Observer {
 
 				@Override
 				public void actionPerformed(ActionEvent e) {
-					@SuppressWarnings("unused")
-					int rest = capexWellFileDrillingModell.getRowCount();
 					int[] selectedRows = tableInterConnectionHeatingModell.getSelectedRows();
 					if (selectedRows.length > 0) {
 						for (int i = selectedRows.length - 1; i >= 0; i--) {
@@ -1162,8 +1116,6 @@ private void setTotalInvestmentConstructionInterest(){
     	for(int i = 0;i < getGgscProject().getFirstDevelopmentYears().size();i++ ){
     		inVestmentYear[i]= getGgscProject().getFirstDevelopmentYears().get(i).getYear().intValue();
     	}
-    	@SuppressWarnings("unused")
-		JPanel ceneterWest = new JPanel();
 		DefaultTableModel modelInvestmentInterest= new DefaultTableModel(){
 
 			private static final long serialVersionUID = 5074325249004644941L;
@@ -1175,8 +1127,8 @@ private void setTotalInvestmentConstructionInterest(){
 				// BigDecimal values of serviceLife, so 100 arrives as 100. Any other cell is just
 				// stored.
 				if( rowIndex==1 && columnIndex==8){
-					int rest = ((BigDecimal) aValue).intValue();
-				 	getGgscProject().setInterestServiceLife(rest);
+					int interestServiceLife = ((BigDecimal) aValue).intValue();
+				 	getGgscProject().setInterestServiceLife(interestServiceLife);
 					super.setValueAt(aValue, rowIndex, columnIndex);
 				}else{
 					super.setValueAt(aValue, rowIndex, columnIndex);
@@ -1262,13 +1214,13 @@ private void setTotalInvestmentConstructionInterest(){
 				
 				public TableCellRenderer getCellRenderer(int row, int column) {
 					TableCellRenderer c = super.getCellRenderer(row, column);
-					DefaultTableCellRenderer c1 = new DefaultTableCellRenderer();
+					DefaultTableCellRenderer rightAligned = new DefaultTableCellRenderer();
 					if (column == 0)
 							return c;
-					c1.setHorizontalAlignment(
+					rightAligned.setHorizontalAlignment(
 						SwingConstants.RIGHT);
 					
-					return c1;
+					return rightAligned;
 				}
 		};
 		tableInvestInteres.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);

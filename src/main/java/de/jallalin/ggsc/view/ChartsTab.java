@@ -310,7 +310,6 @@ public class ChartsTab extends MainPanel implements Observer {
 			@Override
 				public Component prepareRenderer(TableCellRenderer renderer, int row, int column) {
 					Color colorBlocked = new Color(238, 238, 238);
-					Font fontSelectedPeriod = new Font("Calibri", Font.BOLD, 14);
 
 					Component c = super.prepareRenderer(renderer, row, column);
 					boolean iseditable = getModel().isCellEditable(row, column);
@@ -332,16 +331,16 @@ public class ChartsTab extends MainPanel implements Observer {
 					@Override
 					public TableCellRenderer getCellRenderer(int row, int column) {
 						TableCellRenderer c = super.getCellRenderer(row, column);
-						DefaultTableCellRenderer c1 = new DefaultTableCellRenderer();
+						DefaultTableCellRenderer rightAligned = new DefaultTableCellRenderer();
 						// The label column keeps the default renderer. Every value column gets a
 						// new right-aligned renderer on each call.
 						if (column == 0) {
 							return c;
 						} else {
-							c1.setHorizontalAlignment(SwingConstants.RIGHT);
+							rightAligned.setHorizontalAlignment(SwingConstants.RIGHT);
 						}
 
-						return c1;
+						return rightAligned;
 
 					}
 				};
@@ -407,7 +406,6 @@ public class ChartsTab extends MainPanel implements Observer {
 					@Override
 					public Component prepareRenderer(TableCellRenderer renderer, int row, int column) {
 						Color colorBlocked = new Color(238, 238, 238);
-						Font fontSelectedPeriod = new Font("Calibri", Font.BOLD, 14);
 
 						Component c = super.prepareRenderer(renderer, row, column);
 						boolean iseditable = getModel().isCellEditable(row, column);
@@ -429,14 +427,14 @@ public class ChartsTab extends MainPanel implements Observer {
 					@Override
 					public TableCellRenderer getCellRenderer(int row, int column) {
 						TableCellRenderer c = super.getCellRenderer(row, column);
-						DefaultTableCellRenderer c1 = new DefaultTableCellRenderer();
+						DefaultTableCellRenderer rightAligned = new DefaultTableCellRenderer();
 						if (column == 0) {
 							return c;
 						} else {
-							c1.setHorizontalAlignment(SwingConstants.RIGHT);
+							rightAligned.setHorizontalAlignment(SwingConstants.RIGHT);
 						}
 
-						return c1;
+						return rightAligned;
 
 					}
 				};
@@ -661,10 +659,10 @@ public class ChartsTab extends MainPanel implements Observer {
 			 * afterwards.
 			 */
 			private Vector<Object> putNameRow(String name) {
-				Vector<Object> res = new Vector<Object>();
+				Vector<Object> row = new Vector<Object>();
 
-				res.addElement(name);
-				return res;
+				row.addElement(name);
+				return row;
 			}
 
 			private void setContent() {

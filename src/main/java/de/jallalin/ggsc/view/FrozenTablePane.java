@@ -44,7 +44,6 @@ public class FrozenTablePane extends JScrollPane {
 		// Snapshot of the first colsToFreeze columns; later edits to the original model are not
 		// reflected here.
 		TableModel frozenModel = new DefaultTableModel (model.getRowCount(), colsToFreeze);		
-		new DefaultTableModel();
 		for (int i=0; i< model.getRowCount(); i++) {
 			for (int j=0; j<colsToFreeze; j++) {						
 				// Every frozen cell must hold a String or null, otherwise this cast throws

@@ -179,10 +179,7 @@ public class HeatingProcessTab extends MainPanel implements Observer {
 	        public Component prepareRenderer(TableCellRenderer renderer, int row, int column) {
 			Component c = super.prepareRenderer(renderer, row, column);
 			Font font = c.getFont();
-			// type is read but not used; highlighting goes by view row number, not by the row's
-			// label.
-			int modelRow = convertRowIndexToModel(row);
-			String type = (String)getModel().getValueAt(modelRow, 0);
+			// Highlighting goes by view row number, not by the row's label.
 			// Rows 3 (heat generation potential) and 5 (heat sales potential) are the results and
 			// are drawn bold; row 5 also turns yellow, overriding any selection color.
 			if(row==3) {
@@ -206,13 +203,13 @@ public class HeatingProcessTab extends MainPanel implements Observer {
 			TableCellRenderer c = super.getCellRenderer(row, column);
 	        // A new renderer is built on every call so that value columns align right while column
 	        // 0 keeps the default renderer.
-	        DefaultTableCellRenderer c1 = new DefaultTableCellRenderer();	      
+	        DefaultTableCellRenderer rightAligned = new DefaultTableCellRenderer();	      
 	        if(column==0) {
 	        	return c;
 	        }
 	        else{	      
-	        	c1.setHorizontalAlignment(JLabel.RIGHT);
-	        	return c1;
+	        	rightAligned.setHorizontalAlignment(JLabel.RIGHT);
+	        	return rightAligned;
 	        }	       	         
 			
 	      

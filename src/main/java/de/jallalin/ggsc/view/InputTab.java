@@ -632,7 +632,6 @@ public class InputTab extends MainPanel implements Observer {
       if (filed.getField().getClass().equals(JTextField.class) && filed != fields[35]) {
         filed.getField().setForeground(Color.BLACK);
         ((JTextField) filed.getField()).setText("");
-        JTextField jt = (JTextField) filed.getField();
 
       }
     }
@@ -1297,7 +1296,6 @@ public class InputTab extends MainPanel implements Observer {
    * values and locks them, any other choice empties and unlocks them for input.
    */
   private void setFocusListnerHeatUtilzaionAfterPowerPlant(int index) {
-    final int i = index;
     ((JComboBox<?>) fields[index].getField()).addItemListener(new ItemListener() {
       @Override
       public void itemStateChanged(ItemEvent event) {

@@ -120,7 +120,7 @@ class Model implements TableModel {
 				return ggscProjectCon.getFrm().nToSMoney(((OpexCostUnit) costs.get(rowIndex).get(0)).getBasis()); 
 			}
 			// Get as percentage
-			return ggscProjectCon.getFrm().pToS((Number) ((OpexCostUnit) costs.get(rowIndex).get(0)).getPercentage_of_the_year().get(columnIndex-2));
+			return ggscProjectCon.getFrm().pToS(((OpexCostUnit) costs.get(rowIndex).get(0)).getPercentage_of_the_year().get(columnIndex-2));
 		}
 		// Rows that are not a single cost unit return the stored cell as is.
 		return costs.get(rowIndex).get(columnIndex);
@@ -182,8 +182,8 @@ class Model implements TableModel {
 		if (columnIndex > 1)
 			try {				
 				BigDecimal result = ggscProjectCon.getPars().stop((String)aValue);
-				BigDecimal temp = (BigDecimal) ((OpexCostUnit)(costs.get(rowIndex).get(0))).getPercentage_of_the_year().get(columnIndex-2);
-				if (result.doubleValue() != temp.doubleValue() ) {
+				BigDecimal oldPercent = ((OpexCostUnit)(costs.get(rowIndex).get(0))).getPercentage_of_the_year().get(columnIndex-2);
+				if (result.doubleValue() != oldPercent.doubleValue() ) {
 					((OpexCostUnit)(costs.get(rowIndex).get(0))).getPercentage_of_the_year().set(columnIndex-2, result);
 					ggscProjectCon.makeChange("4renew");
 				}

@@ -89,7 +89,6 @@ public class MyJTable extends JTable {
 			 * CellRenderer for Opex
 			 */
 			Color colorBlocked = new Color(238, 238, 238);
-			Font font = new Font("Calibri", Font.BOLD, 14);
 
 			Component c = super.prepareRenderer(renderer, row, column);
 			/*
@@ -128,7 +127,6 @@ public class MyJTable extends JTable {
 			 * not
 			 */
 			boolean iseditable = this.getModel().isCellEditable(modelRow, convertColumnIndexToModel(column));
-			this.getModel().getValueAt(modelRow, 0);
 
 			// The value is read from the same model row as the label above.
 			Object value = this.getModel().getValueAt(modelRow, convertColumnIndexToModel(column));
@@ -400,8 +398,6 @@ public class MyJTable extends JTable {
 		if (mainPanel.getClass().equals(ProfitAndLosStatementTab.class)) {
 
 			TableCellRenderer c = super.getCellRenderer(row, column);
-
-			DefaultTableCellRenderer alignedRenderer = new DefaultTableCellRenderer();
 
 			if (column == 0) {
 				return c;

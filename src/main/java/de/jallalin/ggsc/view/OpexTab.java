@@ -23,7 +23,6 @@ import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 import javax.swing.table.JTableHeader;
-import javax.swing.table.TableColumnModel;
 
 /**
  * Opex table view; rebuilt fully by setContent whenever notification "4" or "all" arrives.
@@ -157,7 +156,6 @@ public class OpexTab extends MainPanel implements Observer  {
 			buttonaddCost.setMaximumSize(new Dimension (50,50));
 			buttonaddCost.addActionListener(new ActionListener(){
 						public void actionPerformed (ActionEvent e){
-							int size = OpexTab.this.model.getRowCount();
 							// Adds a zero cost unit to the project and posts "4", which triggers
 							// update and rebuilds this tab with the new row.
 							OpexTab.this.getGgscProject().getOpexCostsCon().getOpexCostUnits().add(new OpexCostUnit ("SOME COST", OpexTab.this.getGgscProject().getProjectDuration(), new BigDecimal ("0")));
@@ -181,7 +179,6 @@ public class OpexTab extends MainPanel implements Observer  {
 		
 		 buttonOpexRemoveCost.addActionListener(new ActionListener() {
 			 public void actionPerformed (ActionEvent e){
-			int numRowsTable =OpexTab.this.table.getRowCount() ;
 			int selectedRows []=OpexTab.this.table.getSelectedRows();
 			if(selectedRows.length>0 ){
 				// Removal is allowed only when the last selected index is still a cost-unit row;
@@ -234,7 +231,6 @@ public class OpexTab extends MainPanel implements Observer  {
 		 // Single selection means the remove handler normally sees at most one row.
 		 this.table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		 JTableHeader header = OpexTab.this.table.getTableHeader();
-		 TableColumnModel tcm = this.table.getColumnModel();
 		 this.table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		 FrozenTablePane scrollPanetable = new FrozenTablePane(freeTable, this.table,this);
 		 

@@ -715,7 +715,7 @@ public class PowerPlantProcessTab extends MainPanel implements Observer {
 
         	TableCellRenderer c=super.getCellRenderer( row, column );
 
-            DefaultTableCellRenderer c1=new DefaultTableCellRenderer();
+            DefaultTableCellRenderer rightAligned=new DefaultTableCellRenderer();
             
             // Column 0 keeps the label renderer; every other column gets a new right-aligned
             // renderer on each call, so numbers line up on the right.
@@ -723,8 +723,8 @@ public class PowerPlantProcessTab extends MainPanel implements Observer {
             
             return c;} else {
 
-            c1.setHorizontalAlignment(SwingConstants.RIGHT);
-              return c1;
+            rightAligned.setHorizontalAlignment(SwingConstants.RIGHT);
+              return rightAligned;
             }
         }
 	    
