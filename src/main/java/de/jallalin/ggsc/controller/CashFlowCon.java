@@ -385,42 +385,17 @@ public class CashFlowCon {
 				// In that case the previous-year current liabilities are added on top.
 				if (previousCash.intValue() == 0) {
 
-					// negate() applies to the sum of the six flow items only. Retained net income,
-					// and the previous-year current liabilities where used, are added after the sign flip.
-					result = getOperatingCashflow(year)
-							.add(getPlusMinusWCMovement(year))
-							.add(getMinusLoanRepayments(year))
-							.add(getMinusDistributionOfProfits(year))
-							.add(getCashflowFromInvestment(year))
-							.add(getMinusOperatingTaxes(year)).negate()
-							.add(ggscProjectCon.getProfitAndLostStatementCon()
-									.getNetIncome(year)
-									.multiply(
-											new BigDecimal("1")
-													.subtract(ggscProjectCon
-															.getDistirbutionLeveL())))
-							.add(previousCurrentLiabilities);
+					// The withdrawal is the negated flows; the previous-year current liabilities are
+					// added after the sign flip.
+					result = flows.negate().add(previousCurrentLiabilities);
 
 					result = result.setScale(6, RoundingMode.HALF_UP);
 					cc.setMinuswWthdrawalsFromLiquidFunds(result);
 
 				} else {
 
-					result = getOperatingCashflow(year)
-							.add(getPlusMinusWCMovement(year))
-							.add(getMinusLoanRepayments(year))
-							.add(getMinusDistributionOfProfits(year))
-							.add(getCashflowFromInvestment(year))
-							.add(getMinusOperatingTaxes(year)).negate()
-
-							.add(ggscProjectCon.getProfitAndLostStatementCon()
-									.getNetIncome(year)
-									.multiply(
-											new BigDecimal("1")
-													.subtract(ggscProjectCon
-															.getDistirbutionLeveL())));
-
-							result = result.setScale(6, RoundingMode.HALF_UP);
+					result = flows.negate();
+					result = result.setScale(6, RoundingMode.HALF_UP);
 					cc.setMinuswWthdrawalsFromLiquidFunds(result);
 
 				}
